@@ -322,6 +322,7 @@ public final class MassStorageMenu extends AbstractContainerMenu {
                     .map(holder -> holder.value().assemble(input, level.registryAccess()))
                     .orElse(ItemStack.EMPTY));
         }
+        super.slotsChanged(container);
     }
 
     @Override
@@ -355,7 +356,7 @@ public final class MassStorageMenu extends AbstractContainerMenu {
         if (stack.getCount() == original.getCount()) {
             return ItemStack.EMPTY;
         }
-        slot.onTake(player, stack);
+        slot.onTake(player, original);
         if (index == RESULT_SLOT) {
             player.drop(stack, false);
         }

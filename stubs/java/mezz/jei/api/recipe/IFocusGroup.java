@@ -1,0 +1,5 @@
+package mezz.jei.api.recipe;
+
+/** Stand-in for JEI's IFocusGroup, which cannot be had here. */
+public interface IFocusGroup {
+}

@@ -1,0 +1,36 @@
+package net.minecraft.client.gui.components;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+/** Stand-in for Minecraft's AbstractWidget, which cannot be had here. */
+public abstract class AbstractWidget {
+  public boolean active = true;
+  public boolean visible = true;
+  protected final int x;
+  protected final int y;
+  protected final int width;
+  protected final int height;
+  private Component message;
+
+  protected AbstractWidget(int x, int y, int width, int height, Component message) {
+    this.x = x;
+    this.y = y;
+    this.width = width;
+    this.height = height;
+    this.message = message;
+  }
+
+  public Component getMessage() { return message; }
+
+  public void setMessage(Component message) { this.message = message; }
+
+  public boolean isMouseOver(double mouseX, double mouseY) {
+    return visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
+  }
+
+  public abstract void onClick(double mouseX, double mouseY);
+
+  public abstract void render(GuiGraphics graphics, Font font);
+}

@@ -1,0 +1,62 @@
+package net.minecraft.client.gui.screens;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.network.chat.Component;
+
+/** Stand-in for Minecraft's Screen, which cannot be had here. */
+public abstract class Screen {
+  protected final Component title;
+  protected Minecraft minecraft;
+  protected Font font;
+  public int width;
+  public int height;
+  private final List<AbstractWidget> widgets = new ArrayList<>();
+
+  protected Screen(Component title) { this.title = title; }
+
+  public Component getTitle() { return title; }
+
+  public final void init(Minecraft minecraft, int width, int height) {
+    this.minecraft = minecraft;
+    this.font = minecraft.font;
+    this.width = width;
+    this.height = height;
+    widgets.clear();
+    init();
+  }
+
+  protected void init() { }
+
+  public void tick() { }
+
+  public List<AbstractWidget> children() { return widgets; }
+
+  protected <T extends AbstractWidget> T addRenderableWidget(T widget) {
+    widgets.add(widget);
+    return widget;
+  }
+
+  public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.fill(0, 0, width, height, 0xFF101010); }
+
+  public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+    for (AbstractWidget widget : widgets) {
+      if (widget.visible) { widget.render(graphics, font); }
+    }
+  }
+
+  public boolean mouseClicked(double mouseX, double mouseY, int button) {
+    for (AbstractWidget widget : widgets) {
+      if (widget.active && widget.isMouseOver(mouseX, mouseY)) {
+        widget.onClick(mouseX, mouseY);
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,68 @@
+package net.minecraft.client.gui.screens.inventory;
+
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+
+/** Stand-in for Minecraft's AbstractContainerScreen, which cannot be had here: slot items are drawn as short text. */
+public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
+  protected final T menu;
+  protected final Component playerInventoryTitle;
+  protected int imageWidth = 176;
+  protected int imageHeight = 166;
+  protected int inventoryLabelX = 8;
+  protected int inventoryLabelY;
+  protected int leftPos;
+  protected int topPos;
+
+  protected AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
+    super(title);
+    this.menu = menu;
+    this.playerInventoryTitle = playerInventory.getDisplayName();
+  }
+
+  public T getMenu() { return menu; }
+
+  @Override
+  protected void init() {
+    leftPos = (width - imageWidth) / 2;
+    topPos = (height - imageHeight) / 2;
+  }
+
+  @Override
+  public void tick() { containerTick(); }
+
+  protected void containerTick() { }
+
+  protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
+
+  protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) { }
+
+  protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) { }
+
+  @Override
+  public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+    super.renderBackground(graphics, mouseX, mouseY, partialTick);
+    renderBg(graphics, partialTick, mouseX, mouseY);
+  }
+
+  @Override
+  public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+    super.render(graphics, mouseX, mouseY, partialTick);
+    graphics.translate(leftPos, topPos);
+    for (Slot slot : menu.slots) {
+      ItemStack stack = slot.getItem();
+      if (slot.isActive() && !stack.isEmpty()) {
+        String path = BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath();
+        graphics.drawString(font, path.substring(0, Math.min(2, path.length())) + stack.getCount(), slot.x, slot.y + 4, 0xFFFFFF, false);
+      }
+    }
+    renderLabels(graphics, mouseX, mouseY);
+    graphics.translate(-leftPos, -topPos);
+  }
+}

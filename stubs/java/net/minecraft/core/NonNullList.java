@@ -1,0 +1,15 @@
+package net.minecraft.core;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** Stand-in for Minecraft's NonNullList, which cannot be had here. */
+public class NonNullList<E> extends ArrayList<E> {
+  public static <E> NonNullList<E> create() { return new NonNullList<>(); }
+
+  public static <E> NonNullList<E> withSize(int size, E fill) {
+    NonNullList<E> list = new NonNullList<>();
+    list.addAll(Collections.nCopies(size, fill));
+    return list;
+  }
+}

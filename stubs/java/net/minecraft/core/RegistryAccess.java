@@ -1,0 +1,7 @@
+package net.minecraft.core;
+
+/** Stand-in for Minecraft's RegistryAccess, which cannot be had here. */
+public interface RegistryAccess extends HolderLookup.Provider {
+  RegistryAccess EMPTY = new RegistryAccess() {
+  };
+}

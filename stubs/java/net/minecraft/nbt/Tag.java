@@ -1,0 +1,8 @@
+package net.minecraft.nbt;
+
+/** Stand-in for Minecraft's NBT Tag, which cannot be had here. */
+public interface Tag {
+  int TAG_COMPOUND = 10;
+
+  Tag copy();
+}

@@ -1,0 +1,11 @@
+package net.minecraft.network.protocol.common.custom;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** Stand-in for Minecraft's CustomPacketPayload, which cannot be had here. */
+public interface CustomPacketPayload {
+  Type<? extends CustomPacketPayload> type();
+
+  record Type<T extends CustomPacketPayload>(ResourceLocation id) {
+  }
+}

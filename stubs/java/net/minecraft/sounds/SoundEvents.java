@@ -1,0 +1,11 @@
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+/** Stand-in for Minecraft's SoundEvents, which cannot be had here. */
+public final class SoundEvents {
+  public static final SoundEvent BEACON_ACTIVATE = new SoundEvent(ResourceLocation.withDefaultNamespace("block.beacon.activate"));
+  public static final SoundEvent LEVER_CLICK = new SoundEvent(ResourceLocation.withDefaultNamespace("block.lever.click"));
+
+  private SoundEvents() { }
+}

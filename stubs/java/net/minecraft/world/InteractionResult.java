@@ -1,0 +1,8 @@
+package net.minecraft.world;
+
+/** Stand-in for Minecraft's InteractionResult, which cannot be had here. */
+public enum InteractionResult {
+  SUCCESS, CONSUME, PASS;
+
+  public static InteractionResult sidedSuccess(boolean clientSide) { return clientSide ? SUCCESS : CONSUME; }
+}

@@ -1,0 +1,65 @@
+package net.minecraft.world.entity.player;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.MenuProvider;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/** Stand-in for Minecraft's Player, which cannot be had here; a server player with a client attached opens client menus too. */
+public class Player {
+  public AbstractContainerMenu containerMenu;
+  private final Level level;
+  private final Inventory inventory = new Inventory(this);
+  private BlockPos position = new BlockPos(0, 0, 0);
+  private boolean shiftKeyDown;
+  private int containerCounter;
+
+  public Player(Level level) { this.level = level; }
+
+  public Level level() { return level; }
+
+  public Inventory getInventory() { return inventory; }
+
+  public ItemStack getMainHandItem() { return inventory.getItem(0); }
+
+  public BlockPos blockPosition() { return position; }
+
+  public void setPos(BlockPos position) { this.position = position; }
+
+  public boolean isShiftKeyDown() { return shiftKeyDown; }
+
+  public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
+
+  public boolean canInteractWithBlock(BlockPos pos, double distance) {
+    double reach = distance + 1.0;
+    return pos.distToCenterSqr(position.x() + 0.5, position.y() + 1.62, position.z() + 0.5) < reach * reach;
+  }
+
+  public void drop(ItemStack stack, boolean includeThrowerName) { level.droppedItems.add(stack); }
+
+  public void openMenu(MenuProvider provider) {
+    if (level.isClientSide()) { return; }
+    closeContainer();
+    containerCounter = containerCounter % 100 + 1;
+    AbstractContainerMenu menu = provider.createMenu(containerCounter, inventory, this);
+    containerMenu = menu;
+    Minecraft client = Minecraft.getInstance();
+    if (client != null && client.gameMode.serverPlayer() == this) {
+      AbstractContainerMenu clientMenu = menu.getType().create(containerCounter, client.player.getInventory());
+      client.player.containerMenu = clientMenu;
+      menu.setSynchronizer(clientMenu);
+      client.setScreen(MenuScreens.create(menu.getType(), clientMenu, client.player.getInventory(), provider.getDisplayName()));
+    }
+    menu.broadcastChanges();
+  }
+
+  public void closeContainer() {
+    if (containerMenu != null) {
+      containerMenu.removed(this);
+      containerMenu = null;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package net.minecraft.world.flag;
+
+/** Stand-in for Minecraft's FeatureFlags, which cannot be had here. */
+public final class FeatureFlags {
+  public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
+
+  private FeatureFlags() { }
+}

@@ -1,0 +1,41 @@
+package net.minecraft.world.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+/** Stand-in for Minecraft's BlockItem, which cannot be had here. */
+public class BlockItem extends Item {
+  private final Block block;
+
+  public BlockItem(Block block, Properties properties) {
+    super(properties);
+    this.block = block;
+    BY_BLOCK.put(block, this);
+  }
+
+  public Block getBlock() { return block; }
+
+  @Override
+  public String getDescriptionId() { return block.getDescriptionId(); }
+
+  /** Places the block and loads the stack's block entity data into the new block entity, as the game does. */
+  public InteractionResult place(Level level, BlockPos pos, ItemStack stack) {
+    level.setBlock(pos, block.defaultBlockState(), 3);
+    CustomData data = stack.get(DataComponents.BLOCK_ENTITY_DATA);
+    BlockEntity blockEntity = level.getBlockEntity(pos);
+    if (data != null && blockEntity != null) { blockEntity.loadCustomOnly(data.copyTag(), level.registryAccess()); }
+    stack.shrink(1);
+    return InteractionResult.SUCCESS;
+  }
+
+  public static void setBlockEntityData(ItemStack stack, BlockEntityType<?> type, CompoundTag tag) {
+    stack.set(DataComponents.BLOCK_ENTITY_DATA, tag.isEmpty() ? null : CustomData.of(tag));
+  }
+}

@@ -1,0 +1,7 @@
+package net.minecraft.world.item;
+
+/** Stand-in for Minecraft's TooltipFlag, which cannot be had here. */
+public interface TooltipFlag {
+  TooltipFlag NORMAL = new TooltipFlag() {
+  };
+}

@@ -1,0 +1,12 @@
+package net.minecraft.world.item.component;
+
+import net.minecraft.nbt.CompoundTag;
+
+/** Stand-in for Minecraft's CustomData, which cannot be had here. */
+public record CustomData(CompoundTag tag) {
+  public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
+
+  public CompoundTag copyTag() { return tag.copy(); }
+
+  public boolean isEmpty() { return tag.isEmpty(); }
+}

@@ -1,0 +1,9 @@
+package net.minecraft.world.item.crafting;
+
+/** Stand-in for Minecraft's CraftingRecipe, which cannot be had here. */
+public interface CraftingRecipe extends Recipe<CraftingInput> {
+  CraftingBookCategory category();
+
+  @Override
+  default RecipeType<?> getType() { return RecipeType.CRAFTING; }
+}

@@ -1,0 +1,50 @@
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Stand-in for Minecraft's BlockEntity, which cannot be had here. */
+public abstract class BlockEntity {
+  private final BlockEntityType<?> type;
+  private final BlockPos worldPosition;
+  private final BlockState blockState;
+  protected Level level;
+  private boolean remove;
+
+  public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+    this.type = type;
+    this.worldPosition = pos;
+    this.blockState = state;
+  }
+
+  public BlockEntityType<?> getType() { return type; }
+
+  public BlockPos getBlockPos() { return worldPosition; }
+
+  public BlockState getBlockState() { return blockState; }
+
+  public Level getLevel() { return level; }
+
+  public void setLevel(Level level) { this.level = level; }
+
+  public boolean isRemoved() { return remove; }
+
+  public void setRemoved() { remove = true; }
+
+  public void setChanged() { }
+
+  protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
+
+  protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
+
+  public final CompoundTag saveCustomOnly(HolderLookup.Provider registries) {
+    CompoundTag tag = new CompoundTag();
+    saveAdditional(tag, registries);
+    return tag;
+  }
+
+  public final void loadCustomOnly(CompoundTag tag, HolderLookup.Provider registries) { loadAdditional(tag, registries); }
+}

@@ -1,0 +1,10 @@
+package net.minecraft.world.level.storage.loot.parameters;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+/** Stand-in for Minecraft's LootContextParams, which cannot be had here. */
+public final class LootContextParams {
+  public static final LootContextParam<BlockEntity> BLOCK_ENTITY = new LootContextParam<>();
+
+  private LootContextParams() { }
+}
