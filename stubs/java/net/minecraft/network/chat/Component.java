@@ -28,7 +28,4 @@ public class Component {
   public ChatFormatting getStyle() { return style; }
 
   public String getString() { return translate ? Language.getOrDefault(text) : text; }
-
-  @Override
-  public String toString() { return getString(); }
 }

@@ -50,16 +50,8 @@ public final class ByteBufCodecs {
 
   private ByteBufCodecs() { }
 
-  /** No packet of this stand-in carries NBT, so only the type is kept. */
+  /** No packet of the stand-in carries NBT; the codec is kept for its type. */
   public static <T> StreamCodec<RegistryFriendlyByteBuf, T> fromCodecWithRegistries(Codec<T> codec) {
-    return new StreamCodec<>() {
-      @Override
-      public T decode(RegistryFriendlyByteBuf buffer) { throw new UnsupportedOperationException("NBT packets are not part of the stand-in"); }
-
-      @Override
-      public void encode(RegistryFriendlyByteBuf buffer, T value) {
-        throw new UnsupportedOperationException("NBT packets are not part of the stand-in");
-      }
-    };
+    return null;
   }
 }

@@ -11,7 +11,6 @@ import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.component.CustomData;
@@ -20,13 +19,8 @@ import net.minecraft.world.level.ItemLike;
 /** Stand-in for Minecraft's ItemStack, which cannot be had here: item, count and data components. */
 public final class ItemStack {
   public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
-  public static final Codec<ItemStack> CODEC = new Codec<>() {
-    @Override
-    public Tag encode(ItemStack stack) { return stack.save(RegistryAccess.EMPTY, new CompoundTag()); }
-
-    @Override
-    public ItemStack decode(Tag tag) { return parseOptional(RegistryAccess.EMPTY, (CompoundTag) tag); }
-  };
+  public static final Codec<ItemStack> CODEC = new Codec<>(stack -> stack.save(RegistryAccess.EMPTY, new CompoundTag()),
+      tag -> parseOptional(RegistryAccess.EMPTY, (CompoundTag) tag));
 
   private final Item item;
   private int count;
@@ -103,7 +97,4 @@ public final class ItemStack {
     }
     return stack.isEmpty() ? EMPTY : stack;
   }
-
-  @Override
-  public String toString() { return getCount() + " " + BuiltInRegistries.ITEM.getKey(getItem()); }
 }

@@ -26,11 +26,5 @@ public abstract class AbstractWidget {
 
   public void setMessage(Component message) { this.message = message; }
 
-  public boolean isMouseOver(double mouseX, double mouseY) {
-    return visible && mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
-  }
-
-  public abstract void onClick(double mouseX, double mouseY);
-
   public abstract void render(GuiGraphics graphics, Font font);
 }

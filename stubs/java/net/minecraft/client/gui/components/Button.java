@@ -8,17 +8,14 @@ import net.minecraft.network.chat.Component;
 public class Button extends AbstractWidget {
   private final OnPress onPress;
 
-  private Button(int x, int y, int width, int height, Component message, OnPress onPress) {
-    super(x, y, width, height, message);
-    this.onPress = onPress;
+  private Button(Builder builder) {
+    super(builder.x, builder.y, builder.width, builder.height, builder.message);
+    this.onPress = builder.onPress;
   }
 
   public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
 
   public void onPress() { onPress.onPress(this); }
-
-  @Override
-  public void onClick(double mouseX, double mouseY) { onPress(); }
 
   @Override
   public void render(GuiGraphics graphics, Font font) {
@@ -27,7 +24,6 @@ public class Button extends AbstractWidget {
     graphics.drawString(font, getMessage(), x + (width - font.width(getMessage())) / 2, y + (height - 8) / 2, 0xFFFFFF, true);
   }
 
-  @FunctionalInterface
   public interface OnPress {
     void onPress(Button button);
   }
@@ -53,6 +49,6 @@ public class Button extends AbstractWidget {
       return this;
     }
 
-    public Button build() { return new Button(x, y, width, height, message, onPress); }
+    public Button build() { return new Button(this); }
   }
 }

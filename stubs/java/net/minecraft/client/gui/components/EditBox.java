@@ -6,7 +6,7 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Minecraft's EditBox, which cannot be had here: typing appends, and every change goes to the responder. */
+/** Stand-in for Minecraft's EditBox, which cannot be had here: every change of the text goes to the responder. */
 public class EditBox extends AbstractWidget {
   private String value = "";
   private int maxLength = 32;
@@ -27,20 +27,17 @@ public class EditBox extends AbstractWidget {
     String limited = text.length() > maxLength ? text.substring(0, maxLength) : text;
     if (!limited.equals(value)) {
       value = limited;
-      if (responder != null) { responder.accept(value); }
+      responder.accept(value);
     }
   }
 
   public void insertText(String text) { setValue(value + text); }
 
   @Override
-  public void onClick(double mouseX, double mouseY) { }
-
-  @Override
   public void render(GuiGraphics graphics, Font font) {
     graphics.fill(x, y, x + width, y + height, 0xFFA0A0A0);
     graphics.fill(x + 1, y + 1, x + width - 1, y + height - 1, 0xFF000000);
-    boolean empty = value.isEmpty() && hint != null;
-    graphics.drawString(font, empty ? hint.getString() : value, x + 4, y + (height - 8) / 2, empty ? 0x707070 : 0xE0E0E0, true);
+    boolean showHint = value.isEmpty() && hint != null;
+    graphics.drawString(font, showHint ? hint.getString() : value, x + 4, y + (height - 8) / 2, showHint ? 0x707070 : 0xE0E0E0, true);
   }
 }

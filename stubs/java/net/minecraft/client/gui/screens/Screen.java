@@ -20,8 +20,6 @@ public abstract class Screen {
 
   protected Screen(Component title) { this.title = title; }
 
-  public Component getTitle() { return title; }
-
   public final void init(Minecraft minecraft, int width, int height) {
     this.minecraft = minecraft;
     this.font = minecraft.font;
@@ -42,21 +40,11 @@ public abstract class Screen {
     return widget;
   }
 
-  public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) { graphics.fill(0, 0, width, height, 0xFF101010); }
-
-  public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
-    for (AbstractWidget widget : widgets) {
-      if (widget.visible) { widget.render(graphics, font); }
-    }
+  public void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+    graphics.fill(0, 0, width, height, 0xFF101010);
   }
 
-  public boolean mouseClicked(double mouseX, double mouseY, int button) {
-    for (AbstractWidget widget : widgets) {
-      if (widget.active && widget.isMouseOver(mouseX, mouseY)) {
-        widget.onClick(mouseX, mouseY);
-        return true;
-      }
-    }
-    return false;
+  public void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick) {
+    widgets.stream().filter(widget -> widget.visible).forEach(widget -> widget.render(graphics, font));
   }
 }

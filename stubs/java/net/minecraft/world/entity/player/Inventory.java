@@ -1,7 +1,6 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
@@ -23,8 +22,6 @@ public class Inventory implements Container {
 
   @Override
   public ItemStack removeItem(int slot, int amount) { return items.get(slot).split(amount); }
-
-  public Component getDisplayName() { return Component.translatable("container.inventory"); }
 
   /** Puts the stack onto same stacks first, then into empty slots; what does not fit stays in the stack. */
   public boolean add(ItemStack stack) {

@@ -13,7 +13,7 @@ public class Player {
   public AbstractContainerMenu containerMenu;
   private final Level level;
   private final Inventory inventory = new Inventory(this);
-  private BlockPos position = new BlockPos(0, 0, 0);
+  private final BlockPos position = new BlockPos(0, 0, 0);
   private boolean shiftKeyDown;
   private int containerCounter;
 
@@ -27,15 +27,13 @@ public class Player {
 
   public BlockPos blockPosition() { return position; }
 
-  public void setPos(BlockPos position) { this.position = position; }
-
   public boolean isShiftKeyDown() { return shiftKeyDown; }
 
   public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
   public boolean canInteractWithBlock(BlockPos pos, double distance) {
-    double reach = distance + 1.0;
-    return pos.distToCenterSqr(position.x() + 0.5, position.y() + 1.62, position.z() + 0.5) < reach * reach;
+    double dx = pos.x() - position.x(), dy = pos.y() + 0.5 - position.y() - 1.62, dz = pos.z() - position.z();
+    return dx * dx + dy * dy + dz * dz < (distance + 1) * (distance + 1);
   }
 
   public void drop(ItemStack stack, boolean includeThrowerName) { level.droppedItems.add(stack); }

@@ -7,12 +7,11 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
 
 /** Stand-in for Minecraft's AbstractContainerScreen, which cannot be had here: slot items are drawn as short text. */
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
   protected final T menu;
-  protected final Component playerInventoryTitle;
+  protected final Component playerInventoryTitle = Component.translatable("container.inventory");
   protected int imageWidth = 176;
   protected int imageHeight = 166;
   protected int inventoryLabelX = 8;
@@ -23,10 +22,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
   protected AbstractContainerScreen(T menu, Inventory playerInventory, Component title) {
     super(title);
     this.menu = menu;
-    this.playerInventoryTitle = playerInventory.getDisplayName();
   }
-
-  public T getMenu() { return menu; }
 
   @Override
   protected void init() {
@@ -56,10 +52,9 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     super.render(graphics, mouseX, mouseY, partialTick);
     graphics.translate(leftPos, topPos);
     for (Slot slot : menu.slots) {
-      ItemStack stack = slot.getItem();
-      if (slot.isActive() && !stack.isEmpty()) {
-        String path = BuiltInRegistries.ITEM.getKey(stack.getItem()).getPath();
-        graphics.drawString(font, path.substring(0, Math.min(2, path.length())) + stack.getCount(), slot.x, slot.y + 4, 0xFFFFFF, false);
+      if (slot.isActive() && slot.hasItem()) {
+        String path = BuiltInRegistries.ITEM.getKey(slot.getItem().getItem()).getPath();
+        graphics.drawString(font, path.substring(0, 2) + slot.getItem().getCount(), slot.x, slot.y + 4, 0xFFFFFF, false);
       }
     }
     renderLabels(graphics, mouseX, mouseY);

@@ -10,21 +10,17 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class BlockEntity {
   private final BlockEntityType<?> type;
   private final BlockPos worldPosition;
-  private final BlockState blockState;
   protected Level level;
   private boolean remove;
 
   public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
     this.type = type;
     this.worldPosition = pos;
-    this.blockState = state;
   }
 
   public BlockEntityType<?> getType() { return type; }
 
   public BlockPos getBlockPos() { return worldPosition; }
-
-  public BlockState getBlockState() { return blockState; }
 
   public Level getLevel() { return level; }
 
