@@ -1,70 +1,46 @@
 package example;
 
-import au.velmeza.mekanismmassstorage.MekanismMassStorage;
-import au.velmeza.mekanismmassstorage.MekanismMassStorageClient;
+import au.velmeza.mekanismmassstorage.*;
 
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.core.file.FileNotFoundAction;
-import com.electronwill.nightconfig.toml.TomlParser;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.electronwill.nightconfig.core.*;
+import com.electronwill.nightconfig.core.file.*;
+import com.electronwill.nightconfig.toml.*;
+import com.google.gson.*;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.Reader;
-import java.net.URISyntaxException;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import java.util.Map;
-import java.util.stream.Stream;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
+import java.util.stream.*;
 
-import javax.imageio.ImageIO;
+import javax.imageio.*;
 
-import mezz.jei.api.IModPlugin;
-import mezz.jei.api.JeiPlugin;
-import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
-import mezz.jei.api.gui.ingredient.ICraftingGridHelper;
-import mezz.jei.api.recipe.category.extensions.vanilla.crafting.ICraftingCategoryExtension;
+import mezz.jei.api.*;
+import mezz.jei.api.gui.builder.*;
+import mezz.jei.api.gui.ingredient.*;
+import mezz.jei.api.recipe.category.extensions.vanilla.crafting.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.locale.Language;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.CraftingBookCategory;
-import net.minecraft.world.item.crafting.CraftingRecipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.item.crafting.RecipeType;
-import net.minecraft.world.item.crafting.SimpleCraftingRecipeSerializer;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.config.ModConfig;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
-import net.neoforged.neoforge.client.event.RegisterMenuScreensEvent;
-import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
-import net.neoforged.neoforge.registries.RegisterEvent;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.locale.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.phys.*;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.config.*;
+import net.neoforged.neoforge.capabilities.*;
+import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.network.event.*;
+import net.neoforged.neoforge.registries.*;
 
 /** Stand-in for the game and NeoForge loading the mod, which cannot be had here; tests reuse its load method. */
 public final class ExampleHost {
@@ -73,19 +49,15 @@ public final class ExampleHost {
     public static final List<ResourceKey<? extends Registry<?>>> REGISTRIES = List.of(Registries.BLOCK, Registries.ITEM,
             NeoForgeRegistries.Keys.INGREDIENT_TYPES, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.RECIPE_SERIALIZER,
             Registries.CREATIVE_MODE_TAB);
-    /** What JEI's crafting category was given for each recipe, by recipe id. */
     public static final Map<ResourceLocation, JeiGrid> JEI_GRIDS = new HashMap<>();
     private static final String JEI_PLUGIN = "au.velmeza.mekanismmassstorage.client.jei.MekanismMassStorageJeiPlugin";
     private static ModContainer container;
     private static final RecipeManager RECIPES = new RecipeManager();
 
-    private ExampleHost() {
-    }
-
     public record Game(Level level, Player player, Player clientPlayer, ModContainer container) {
     }
 
-    /** Loads the mod once, then (again) its configs from the folder, and gives a new server level with a player whose client is attached. */
+    /** Loads the mod once and its configs from the folder each time; gives a new level and a player with a client attached. */
     public static synchronized Game load(Path configDir) throws Exception {
         boolean first = container == null;
         if (first) {
@@ -127,16 +99,12 @@ public final class ExampleHost {
         }
     }
 
-    /** Reads data/NAMESPACE/recipe/NAME.json from the classpath folders, each by its serializer type and category. */
     private static void loadRecipes() throws IOException, URISyntaxException {
-        for (URL url : java.util.Collections.list(ExampleHost.class.getClassLoader().getResources("data"))) {
+        for (URL url : Collections.list(ExampleHost.class.getClassLoader().getResources("data"))) {
             Path data = Path.of(url.toURI());
             try (Stream<Path> files = Files.walk(data)) {
                 for (Path file : files.filter(f -> f.getParent().getFileName().toString().equals("recipe")).toList()) {
-                    JsonObject json;
-                    try (Reader reader = Files.newBufferedReader(file)) {
-                        json = JsonParser.parseReader(reader).getAsJsonObject();
-                    }
+                    JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
                     var serializer = (SimpleCraftingRecipeSerializer<?>) BuiltInRegistries.registry(Registries.RECIPE_SERIALIZER)
                             .get(ResourceLocation.parse(json.get("type").getAsString()));
                     String name = file.getFileName().toString().replace(".json", "");
@@ -148,7 +116,6 @@ public final class ExampleHost {
         }
     }
 
-    /** JEI's part: calls the mod's plugin, then shows each crafting recipe through the extension for its class. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static void runJei() throws ReflectiveOperationException {
         Class<?> pluginClass = Class.forName(JEI_PLUGIN);
@@ -179,23 +146,15 @@ public final class ExampleHost {
         }
     }
 
-    /** JEI's grid helper: keeps the inputs and outputs it is given. */
+    /** JEI's grid helper: keeps what it is given. */
     public static final class JeiGrid implements ICraftingGridHelper {
         public List<List<ItemStack>> inputs;
         public List<ItemStack> outputs;
 
-        @Override
-        public void createAndSetInputs(IRecipeLayoutBuilder builder, List<List<ItemStack>> inputs, int width, int height) {
-            this.inputs = inputs;
-        }
-
-        @Override
-        public void createAndSetOutputs(IRecipeLayoutBuilder builder, List<ItemStack> outputs) {
-            this.outputs = outputs;
-        }
+        @Override public void createAndSetInputs(IRecipeLayoutBuilder builder, List<List<ItemStack>> inputs, int w, int h) { this.inputs = inputs; }
+        @Override public void createAndSetOutputs(IRecipeLayoutBuilder builder, List<ItemStack> outputs) { this.outputs = outputs; }
     }
 
-    /** Places a Basic unit, opens it for the player, saves the client screen as run/screen.png and prints what loaded. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void main(String[] args) throws Exception {
         Game game = load(Path.of("run", "config"));

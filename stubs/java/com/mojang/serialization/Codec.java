@@ -1,10 +1,10 @@
 package com.mojang.serialization;
 
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.nbt.Tag;
+import net.minecraft.nbt.*;
 
-/** Stand-in for DataFixerUpper's Codec, which cannot be had here: to and from NBT tags only. */
+/** Stand-in for Codec, which cannot be had here. */
 public record Codec<A>(Function<A, Tag> encoder, Function<Tag, A> decoder) {
   public <S> Codec<S> xmap(Function<? super A, ? extends S> to, Function<? super S, ? extends A> from) {
     return new Codec<>(value -> encoder.apply(from.apply(value)), tag -> to.apply(decoder.apply(tag)));

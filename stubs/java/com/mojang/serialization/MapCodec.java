@@ -1,8 +1,8 @@
 package com.mojang.serialization;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
-/** Stand-in for DataFixerUpper's MapCodec, which cannot be had here: one named field of a CompoundTag. */
+/** Stand-in for MapCodec, which cannot be had here. */
 public record MapCodec<A>(String name, Codec<A> field) {
   public Codec<A> codec() {
     return new Codec<>(value -> {

@@ -1,10 +1,10 @@
 package mezz.jei.api;
 
-import mezz.jei.api.registration.IVanillaCategoryExtensionRegistration;
+import mezz.jei.api.registration.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-/** Stand-in for JEI's IModPlugin, which cannot be had here. */
+/** Stand-in for IModPlugin, which cannot be had here. */
 public interface IModPlugin {
   ResourceLocation getPluginUid();
 

@@ -1,11 +1,8 @@
 package mezz.jei.api;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 
-/** Stand-in for JEI's @JeiPlugin, which cannot be had here. */
+/** Stand-in for @JeiPlugin, which cannot be had here. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface JeiPlugin {

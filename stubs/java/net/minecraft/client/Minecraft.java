@@ -1,11 +1,11 @@
 package net.minecraft.client;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.client.multiplayer.MultiPlayerGameMode;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.world.entity.player.*;
 
-/** Stand-in for the Minecraft client, which cannot be had here: one player, its game mode link to the server and a screen. */
+/** Stand-in for the Minecraft client, which cannot be had here. */
 public class Minecraft {
   private static Minecraft instance;
   public final Font font = new Font();

@@ -1,5 +1,5 @@
 package net.minecraft.core;
 
-/** Stand-in for Minecraft's BlockPos, which cannot be had here. */
+/** Stand-in for BlockPos, which cannot be had here. */
 public record BlockPos(int x, int y, int z) {
 }

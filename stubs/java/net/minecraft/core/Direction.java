@@ -1,8 +1,8 @@
 package net.minecraft.core;
 
-import java.util.Locale;
+import java.util.*;
 
-/** Stand-in for Minecraft's Direction, which cannot be had here. */
+/** Stand-in for Direction, which cannot be had here. */
 public enum Direction {
   DOWN, UP, NORTH, SOUTH, WEST, EAST;
 

@@ -1,6 +1,6 @@
 package net.minecraft.core;
 
-/** Stand-in for Minecraft's HolderLookup, which cannot be had here. */
+/** Stand-in for HolderLookup, which cannot be had here. */
 public interface HolderLookup {
   interface Provider {
   }

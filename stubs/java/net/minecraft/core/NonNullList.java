@@ -1,9 +1,8 @@
 package net.minecraft.core;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.*;
 
-/** Stand-in for Minecraft's NonNullList, which cannot be had here. */
+/** Stand-in for NonNullList, which cannot be had here. */
 public class NonNullList<E> extends ArrayList<E> {
   public static <E> NonNullList<E> create() { return new NonNullList<>(); }
 

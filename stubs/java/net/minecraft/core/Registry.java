@@ -1,13 +1,10 @@
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-/** Stand-in for Minecraft's Registry, which cannot be had here. */
+/** Stand-in for Registry, which cannot be had here. */
 public class Registry<T> {
   private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
   private final Map<T, ResourceLocation> ids = new HashMap<>();
@@ -27,6 +24,5 @@ public class Registry<T> {
   }
 
   public ResourceLocation getKey(T value) { return ids.getOrDefault(value, defaultId); }
-
   public Set<ResourceLocation> keySet() { return byId.keySet(); }
 }

@@ -1,6 +1,6 @@
 package net.minecraft.core;
 
-/** Stand-in for Minecraft's RegistryAccess, which cannot be had here. */
+/** Stand-in for RegistryAccess, which cannot be had here. */
 public interface RegistryAccess extends HolderLookup.Provider {
   RegistryAccess EMPTY = new RegistryAccess() {
   };

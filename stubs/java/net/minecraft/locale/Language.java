@@ -1,21 +1,15 @@
 package net.minecraft.locale;
 
-import com.google.gson.Gson;
-import com.google.gson.reflect.TypeToken;
+import com.google.gson.*;
+import com.google.gson.reflect.*;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.util.HashMap;
-import java.util.Map;
+import java.io.*;
+import java.nio.charset.*;
+import java.util.*;
 
-/** Stand-in for Minecraft's Language, which cannot be had here: en_us.json files read from the classpath. */
+/** Stand-in for Language, which cannot be had here. */
 public final class Language {
   private static final Map<String, String> TRANSLATIONS = new HashMap<>();
-
-  private Language() { }
 
   public static void load(String namespace) {
     try (InputStream in = Language.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json")) {

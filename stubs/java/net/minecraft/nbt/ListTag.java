@@ -1,8 +1,8 @@
 package net.minecraft.nbt;
 
-import java.util.ArrayList;
+import java.util.*;
 
-/** Stand-in for Minecraft's ListTag, which cannot be had here. */
+/** Stand-in for ListTag, which cannot be had here. */
 public class ListTag extends ArrayList<Tag> implements Tag {
   public CompoundTag getCompound(int index) { return get(index) instanceof CompoundTag tag ? tag : new CompoundTag(); }
 

@@ -1,6 +1,6 @@
 package net.minecraft.nbt;
 
-/** Stand-in for Minecraft's NBT Tag, which cannot be had here. */
+/** Stand-in for Tag, which cannot be had here. */
 public interface Tag {
   int TAG_COMPOUND = 10;
 

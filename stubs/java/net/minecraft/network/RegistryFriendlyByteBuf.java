@@ -1,9 +1,8 @@
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBufAllocator;
-import io.netty.buffer.UnpooledHeapByteBuf;
+import io.netty.buffer.*;
 
-/** Stand-in for Minecraft's RegistryFriendlyByteBuf, which cannot be had here: a plain heap buffer. */
+/** Stand-in for RegistryFriendlyByteBuf, which cannot be had here. */
 public class RegistryFriendlyByteBuf extends UnpooledHeapByteBuf {
   public RegistryFriendlyByteBuf() { super(ByteBufAllocator.DEFAULT, 256, Integer.MAX_VALUE); }
 }

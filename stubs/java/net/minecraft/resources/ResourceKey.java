@@ -1,5 +1,5 @@
 package net.minecraft.resources;
 
-/** Stand-in for Minecraft's ResourceKey, which cannot be had here. */
+/** Stand-in for ResourceKey, which cannot be had here. */
 public record ResourceKey<T>(ResourceLocation location) {
 }

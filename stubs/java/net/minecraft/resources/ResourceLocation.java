@@ -1,9 +1,8 @@
 package net.minecraft.resources;
 
-/** Stand-in for Minecraft's ResourceLocation, which cannot be had here. */
+/** Stand-in for ResourceLocation, which cannot be had here. */
 public record ResourceLocation(String getNamespace, String getPath) {
   public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
-
   public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
 
   public static ResourceLocation parse(String id) {
@@ -11,6 +10,5 @@ public record ResourceLocation(String getNamespace, String getPath) {
     return colon < 0 ? withDefaultNamespace(id) : new ResourceLocation(id.substring(0, colon), id.substring(colon + 1));
   }
 
-  @Override
-  public String toString() { return getNamespace + ":" + getPath; }
+  @Override public String toString() { return getNamespace + ":" + getPath; }
 }

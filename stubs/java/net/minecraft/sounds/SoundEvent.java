@@ -1,7 +1,7 @@
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-/** Stand-in for Minecraft's SoundEvent, which cannot be had here. */
+/** Stand-in for SoundEvent, which cannot be had here. */
 public record SoundEvent(ResourceLocation location) {
 }

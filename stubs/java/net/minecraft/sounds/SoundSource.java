@@ -1,6 +1,6 @@
 package net.minecraft.sounds;
 
-/** Stand-in for Minecraft's SoundSource, which cannot be had here. */
+/** Stand-in for SoundSource, which cannot be had here. */
 public enum SoundSource {
   BLOCKS
 }

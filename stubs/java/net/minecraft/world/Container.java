@@ -1,10 +1,10 @@
 package net.minecraft.world;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.entity.*;
 
-/** Stand-in for Minecraft's Container, which cannot be had here. */
+/** Stand-in for Container, which cannot be had here. */
 public interface Container {
   int getContainerSize();
 

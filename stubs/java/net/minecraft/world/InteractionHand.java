@@ -1,6 +1,6 @@
 package net.minecraft.world;
 
-/** Stand-in for Minecraft's InteractionHand, which cannot be had here. */
+/** Stand-in for InteractionHand, which cannot be had here. */
 public enum InteractionHand {
   MAIN_HAND
 }

@@ -1,6 +1,6 @@
 package net.minecraft.world;
 
-/** Stand-in for Minecraft's InteractionResult, which cannot be had here. */
+/** Stand-in for InteractionResult, which cannot be had here. */
 public enum InteractionResult {
   SUCCESS, CONSUME, PASS;
 

@@ -1,6 +1,6 @@
 package net.minecraft.world;
 
-/** Stand-in for Minecraft's ItemInteractionResult, which cannot be had here. */
+/** Stand-in for ItemInteractionResult, which cannot be had here. */
 public enum ItemInteractionResult {
   SUCCESS, CONSUME, PASS_TO_DEFAULT_BLOCK_INTERACTION;
 

@@ -1,9 +1,9 @@
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.inventory.MenuConstructor;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.inventory.*;
 
-/** Stand-in for Minecraft's MenuProvider, which cannot be had here. */
+/** Stand-in for MenuProvider, which cannot be had here. */
 public interface MenuProvider extends MenuConstructor {
   Component getDisplayName();
 }

@@ -1,12 +1,10 @@
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuConstructor;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
-/** Stand-in for Minecraft's SimpleMenuProvider, which cannot be had here. */
+/** Stand-in for SimpleMenuProvider, which cannot be had here. */
 public record SimpleMenuProvider(MenuConstructor menuConstructor, Component getDisplayName) implements MenuProvider {
   @Override
   public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) {

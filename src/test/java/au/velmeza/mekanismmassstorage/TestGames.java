@@ -1,58 +1,77 @@
 package au.velmeza.mekanismmassstorage;
 
-import au.velmeza.mekanismmassstorage.blockentity.MassStorageBlockEntity;
-import au.velmeza.mekanismmassstorage.client.MassStorageScreen;
-import au.velmeza.mekanismmassstorage.menu.MassStorageMenu;
-import au.velmeza.mekanismmassstorage.registry.ModItems;
+import static net.minecraft.core.registries.BuiltInRegistries.ITEM;
 
+import au.velmeza.mekanismmassstorage.blockentity.*;
+import au.velmeza.mekanismmassstorage.client.*;
+import au.velmeza.mekanismmassstorage.menu.*;
 import example.ExampleHost;
+import java.nio.file.*;
+import java.util.stream.*;
+import net.minecraft.client.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import org.junit.jupiter.api.io.*;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
+abstract class TestGames {
+    static final BlockPos POS = new BlockPos(0, 1, 2);
+    @TempDir Path dir;
+    ExampleHost.Game game;
+    MassStorageBlockEntity be; // set by place()
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.ItemStack;
-
-/** Loads the mod through the example host with the given config files, and places and opens units as a player would. */
-final class TestGames {
-    private TestGames() {
+    ExampleHost.Game load(String... toml) throws Exception {
+        for (var i = 0; i < toml.length; i++) {
+            Files.writeString(dir.resolve("mekanism-mass-storage-" + (i == 0 ? "server" : "startup") + ".toml"), toml[i]);
+        }
+        return game = ExampleHost.load(dir);
     }
 
-    static ExampleHost.Game load(Path configDir, String serverToml, String startupToml) throws Exception {
-        Files.writeString(configDir.resolve("mekanism-mass-storage-server.toml"), serverToml);
-        Files.writeString(configDir.resolve("mekanism-mass-storage-startup.toml"), startupToml);
-        return ExampleHost.load(configDir);
+    static ItemStack stack(String id, int count) {
+        return new ItemStack(ITEM.get(ResourceLocation.parse(id)), count);
     }
 
-    static ExampleHost.Game load(Path configDir) throws Exception {
-        return ExampleHost.load(configDir);
+    static ItemStack unit(StorageTier t) {
+        return stack("mekanism_mass_storage:" + t.blockId(), 1);
     }
 
-    static ItemStack unit(StorageTier tier) {
-        return new ItemStack(switch (tier) {
-            case BASIC -> ModItems.BASIC_MASS_STORAGE.get();
-            case ADVANCED -> ModItems.ADVANCED_MASS_STORAGE.get();
-            case ELITE -> ModItems.ELITE_MASS_STORAGE.get();
-            case ULTIMATE -> ModItems.ULTIMATE_MASS_STORAGE.get();
-        });
+    static ItemStack[] stacks(String spec) {
+        var p = spec.split(" ");
+        return IntStream.range(0, p.length / 2).mapToObj(i -> stack(p[2 * i], Integer.parseInt(p[2 * i + 1]))).toArray(ItemStack[]::new);
     }
 
-    static MassStorageBlockEntity place(ExampleHost.Game game, ItemStack unit, BlockPos pos) {
+    static String names(Stream<ItemStack> items) {
+        return items.map(s -> ITEM.getKey(s.getItem()).getPath() + s.getCount()).collect(Collectors.joining(" "));
+    }
+
+    void place(ItemStack unit, BlockPos pos) {
         ((BlockItem) unit.getItem()).place(game.level(), pos, unit);
-        return (MassStorageBlockEntity) game.level().getBlockEntity(pos);
+        be = (MassStorageBlockEntity) game.level().getBlockEntity(pos);
     }
 
-    /** Uses the unit with an empty hand; gives the server menu, while the client has its own menu and screen. */
-    static MassStorageMenu open(ExampleHost.Game game, BlockPos pos) {
+    void placeBasic() {
+        place(unit(StorageTier.BASIC), POS);
+    }
+
+    void put(String spec, int... slots) {
+        IntStream.range(0, slots.length).forEach(i -> be.getInventory().setStackInSlot(slots[i], stacks(spec)[i]));
+    }
+
+    String stored(int... slots) {
+        return names(IntStream.of(slots).mapToObj(be.getInventory()::getStackInSlot));
+    }
+
+    MassStorageMenu open(BlockPos pos) {
         ExampleHost.use(game.player(), pos, Direction.NORTH);
         return (MassStorageMenu) game.player().containerMenu;
     }
 
-    static MassStorageMenu clientMenu(ExampleHost.Game game) {
+    MassStorageMenu clientMenu() {
         return (MassStorageMenu) game.clientPlayer().containerMenu;
+    }
+
+    void click(int id) {
+        Minecraft.getInstance().gameMode.handleInventoryButtonClick(game.player().containerMenu.containerId, id);
     }
 
     static MassStorageScreen screen() {

@@ -1,5 +1,5 @@
 package mezz.jei.api.recipe;
 
-/** Stand-in for JEI's IFocusGroup, which cannot be had here. */
+/** Stand-in for IFocusGroup, which cannot be had here. */
 public interface IFocusGroup {
 }

@@ -1,8 +1,8 @@
 package mezz.jei.api.registration;
 
-import mezz.jei.api.recipe.category.extensions.vanilla.crafting.IExtendableCraftingRecipeCategory;
+import mezz.jei.api.recipe.category.extensions.vanilla.crafting.*;
 
-/** Stand-in for JEI's IVanillaCategoryExtensionRegistration, which cannot be had here. */
+/** Stand-in for IVanillaCategoryExtensionRegistration, which cannot be had here. */
 public interface IVanillaCategoryExtensionRegistration {
   IExtendableCraftingRecipeCategory getCraftingCategory();
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 
-/** Stand-in for Minecraft's GuiGraphics, which cannot be had here: draws into an image and records the text drawn. */
+/** Stand-in for GuiGraphics, which cannot be had here. */
 public class GuiGraphics {
   public final List<String> drawnText = new ArrayList<>();
   private final BufferedImage image;

@@ -1,9 +1,9 @@
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
-/** Stand-in for Minecraft's MultiPlayerGameMode, which cannot be had here: button clicks reach the server player's menu. */
+/** Stand-in for MultiPlayerGameMode, which cannot be had here. */
 public record MultiPlayerGameMode(Player serverPlayer) {
   public void handleInventoryButtonClick(int containerId, int buttonId) {
     AbstractContainerMenu menu = serverPlayer.containerMenu;

@@ -1,5 +1,5 @@
 package net.minecraft.core.component;
 
-/** Stand-in for Minecraft's DataComponentType, which cannot be had here. */
+/** Stand-in for DataComponentType, which cannot be had here. */
 public record DataComponentType<T>(String name) {
 }

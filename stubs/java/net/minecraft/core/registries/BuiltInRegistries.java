@@ -1,14 +1,12 @@
 package net.minecraft.core.registries;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 
-/** Stand-in for Minecraft's BuiltInRegistries, which cannot be had here. */
+/** Stand-in for BuiltInRegistries, which cannot be had here. */
 public final class BuiltInRegistries {
   private static final Map<ResourceKey<?>, Registry<?>> ALL = new HashMap<>();
   public static final Registry<Item> ITEM = new Registry<>(ResourceLocation.withDefaultNamespace("air"));
@@ -16,8 +14,6 @@ public final class BuiltInRegistries {
   static {
     ALL.put(Registries.ITEM, ITEM);
   }
-
-  private BuiltInRegistries() { }
 
   @SuppressWarnings("unchecked")
   public static <T> Registry<T> registry(ResourceKey<? extends Registry<T>> key) {

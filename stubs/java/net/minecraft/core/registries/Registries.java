@@ -1,16 +1,14 @@
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.crafting.RecipeSerializer;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
-/** Stand-in for Minecraft's Registries keys, which cannot be had here. */
+/** Stand-in for Registries keys, which cannot be had here. */
 public final class Registries {
   public static final ResourceKey<Registry<Block>> BLOCK = key("block");
   public static final ResourceKey<Registry<Item>> ITEM = key("item");
@@ -18,8 +16,5 @@ public final class Registries {
   public static final ResourceKey<Registry<MenuType<?>>> MENU = key("menu");
   public static final ResourceKey<Registry<RecipeSerializer<?>>> RECIPE_SERIALIZER = key("recipe_serializer");
   public static final ResourceKey<Registry<CreativeModeTab>> CREATIVE_MODE_TAB = key("creative_mode_tab");
-
-  private Registries() { }
-
   private static <T> ResourceKey<Registry<T>> key(String path) { return new ResourceKey<>(ResourceLocation.withDefaultNamespace(path)); }
 }

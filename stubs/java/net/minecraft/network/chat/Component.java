@@ -1,9 +1,9 @@
 package net.minecraft.network.chat;
 
-import net.minecraft.ChatFormatting;
-import net.minecraft.locale.Language;
+import net.minecraft.*;
+import net.minecraft.locale.*;
 
-/** Stand-in for Minecraft's Component, which cannot be had here: literal or translated text with one colour. */
+/** Stand-in for Component, which cannot be had here. */
 public class Component {
   private final String text;
   private final boolean translate;
@@ -15,9 +15,7 @@ public class Component {
   }
 
   public static Component literal(String text) { return new Component(text, false); }
-
   public static Component translatable(String key) { return new Component(key, true); }
-
   public static Component empty() { return literal(""); }
 
   public Component withStyle(ChatFormatting style) {
@@ -26,6 +24,5 @@ public class Component {
   }
 
   public ChatFormatting getStyle() { return style; }
-
   public String getString() { return translate ? Language.getOrDefault(text) : text; }
 }

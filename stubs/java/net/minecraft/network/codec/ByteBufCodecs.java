@@ -1,14 +1,14 @@
 package net.minecraft.network.codec;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
-import java.nio.charset.StandardCharsets;
+import java.nio.charset.*;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.*;
 
-/** Stand-in for Minecraft's ByteBufCodecs, which cannot be had here. */
+/** Stand-in for ByteBufCodecs, which cannot be had here. */
 public final class ByteBufCodecs {
   public static final StreamCodec<ByteBuf, Integer> VAR_INT = new StreamCodec<>() {
     @Override
@@ -34,11 +34,7 @@ public final class ByteBufCodecs {
 
   public static final StreamCodec<ByteBuf, String> STRING_UTF8 = new StreamCodec<>() {
     @Override
-    public String decode(ByteBuf buffer) {
-      byte[] bytes = new byte[VAR_INT.decode(buffer)];
-      buffer.readBytes(bytes);
-      return new String(bytes, StandardCharsets.UTF_8);
-    }
+    public String decode(ByteBuf buffer) { return buffer.readCharSequence(VAR_INT.decode(buffer), StandardCharsets.UTF_8).toString(); }
 
     @Override
     public void encode(ByteBuf buffer, String value) {
@@ -48,10 +44,6 @@ public final class ByteBufCodecs {
     }
   };
 
-  private ByteBufCodecs() { }
-
-  /** No packet of the stand-in carries NBT; the codec is kept for its type. */
-  public static <T> StreamCodec<RegistryFriendlyByteBuf, T> fromCodecWithRegistries(Codec<T> codec) {
-    return null;
-  }
+  // No packet of the stand-in carries NBT.
+  public static <T> StreamCodec<RegistryFriendlyByteBuf, T> fromCodecWithRegistries(Codec<T> codec) { return null; }
 }

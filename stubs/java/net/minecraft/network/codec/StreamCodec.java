@@ -1,9 +1,8 @@
 package net.minecraft.network.codec;
 
-import java.util.function.BiFunction;
-import java.util.function.Function;
+import java.util.function.*;
 
-/** Stand-in for Minecraft's StreamCodec, which cannot be had here. */
+/** Stand-in for StreamCodec, which cannot be had here. */
 public interface StreamCodec<B, V> {
   V decode(B buffer);
 

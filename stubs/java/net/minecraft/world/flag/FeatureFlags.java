@@ -1,8 +1,6 @@
 package net.minecraft.world.flag;
 
-/** Stand-in for Minecraft's FeatureFlags, which cannot be had here. */
+/** Stand-in for FeatureFlags, which cannot be had here. */
 public final class FeatureFlags {
   public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet();
-
-  private FeatureFlags() { }
 }

@@ -1,14 +1,13 @@
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
-/** Stand-in for Minecraft's AbstractContainerMenu, which cannot be had here; broadcastChanges copies to the client menu as the game's packets do. */
+/** Stand-in for AbstractContainerMenu, which cannot be had here. */
 public abstract class AbstractContainerMenu {
   public final NonNullList<Slot> slots = NonNullList.create();
   public final int containerId;
@@ -35,9 +34,7 @@ public abstract class AbstractContainerMenu {
   }
 
   public Slot getSlot(int index) { return slots.get(index); }
-
   public ItemStack getCarried() { return carried; }
-
   public void setCarried(ItemStack carried) { this.carried = carried; }
 
   public abstract ItemStack quickMoveStack(Player player, int index);
@@ -45,7 +42,6 @@ public abstract class AbstractContainerMenu {
   public abstract boolean stillValid(Player player);
 
   public boolean clickMenuButton(Player player, int id) { return false; }
-
   public void slotsChanged(Container container) { broadcastChanges(); }
 
   public void removed(Player player) {
@@ -61,7 +57,6 @@ public abstract class AbstractContainerMenu {
 
   public void setSynchronizer(AbstractContainerMenu clientMenu) { this.clientMenu = clientMenu; }
 
-  /** Sends slot stacks by index, and data slots as 16-bit signed shorts, to the client menu. */
   public void broadcastChanges() {
     if (clientMenu == null) { return; }
     for (int i = 0; i < slots.size(); i++) { clientMenu.slots.get(i).set(slots.get(i).getItem().copy()); }
@@ -89,7 +84,6 @@ public abstract class AbstractContainerMenu {
     }
   }
 
-  /** Merges the stack into the slots from start to end, same stacks first, then empty slots. */
   protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {
     int before = stack.getCount();
     for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {

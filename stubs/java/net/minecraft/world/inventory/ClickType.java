@@ -1,6 +1,6 @@
 package net.minecraft.world.inventory;
 
-/** Stand-in for Minecraft's ClickType, which cannot be had here. */
+/** Stand-in for ClickType, which cannot be had here. */
 public enum ClickType {
   PICKUP, QUICK_MOVE
 }

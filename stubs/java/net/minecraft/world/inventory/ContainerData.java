@@ -1,6 +1,6 @@
 package net.minecraft.world.inventory;
 
-/** Stand-in for Minecraft's ContainerData, which cannot be had here. */
+/** Stand-in for ContainerData, which cannot be had here. */
 public interface ContainerData {
   int get(int index);
 

@@ -1,9 +1,9 @@
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
 
-/** Stand-in for Minecraft's ContainerLevelAccess, which cannot be had here. */
+/** Stand-in for ContainerLevelAccess, which cannot be had here. */
 public record ContainerLevelAccess(Level level, BlockPos pos) {
   public static final ContainerLevelAccess NULL = new ContainerLevelAccess(null, null);
 

@@ -1,6 +1,6 @@
 package net.minecraft.world.inventory;
 
-/** Stand-in for Minecraft's DataSlot, which cannot be had here. */
+/** Stand-in for DataSlot, which cannot be had here. */
 public abstract class DataSlot {
   public abstract int get();
 
@@ -8,11 +8,8 @@ public abstract class DataSlot {
 
   public static DataSlot forContainer(ContainerData data, int index) {
     return new DataSlot() {
-      @Override
-      public int get() { return data.get(index); }
-
-      @Override
-      public void set(int value) { data.set(index, value); }
+      @Override public int get() { return data.get(index); }
+      @Override public void set(int value) { data.set(index, value); }
     };
   }
 }

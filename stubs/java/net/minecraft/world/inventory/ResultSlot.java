@@ -1,22 +1,21 @@
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.common.NeoForge;
-import net.neoforged.neoforge.event.entity.player.PlayerEvent;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.common.*;
+import net.neoforged.neoforge.event.entity.player.*;
 
-/** Stand-in for Minecraft's ResultSlot, which cannot be had here: taking fires the crafted event, then uses one of each grid item. */
+/** Stand-in for ResultSlot, which cannot be had here. */
 public class ResultSlot extends Slot {
-  private final CraftingContainer craftSlots;
+  private final TransientCraftingContainer craftSlots;
 
-  public ResultSlot(Player player, CraftingContainer craftSlots, Container container, int slot, int x, int y) {
+  public ResultSlot(Player player, TransientCraftingContainer craftSlots, Container container, int slot, int x, int y) {
     super(container, slot, x, y);
     this.craftSlots = craftSlots;
   }
 
-  @Override
-  public boolean mayPlace(ItemStack stack) { return false; }
+  @Override public boolean mayPlace(ItemStack stack) { return false; }
 
   @Override
   public void onTake(Player player, ItemStack stack) {

@@ -1,17 +1,11 @@
 package net.minecraft.world.inventory;
 
-/** Stand-in for Minecraft's SimpleContainerData, which cannot be had here. */
+/** Stand-in for SimpleContainerData, which cannot be had here. */
 public class SimpleContainerData implements ContainerData {
   private final int[] values;
 
   public SimpleContainerData(int count) { this.values = new int[count]; }
-
-  @Override
-  public int get(int index) { return values[index]; }
-
-  @Override
-  public void set(int index, int value) { values[index] = value; }
-
-  @Override
-  public int getCount() { return values.length; }
+  @Override public int get(int index) { return values[index]; }
+  @Override public void set(int index, int value) { values[index] = value; }
+  @Override public int getCount() { return values.length; }
 }

@@ -1,10 +1,10 @@
 package net.minecraft.world.inventory;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
-/** Stand-in for Minecraft's Slot, which cannot be had here. */
+/** Stand-in for Slot, which cannot be had here. */
 public class Slot {
   public final Container container;
   private final int slot;
@@ -20,7 +20,6 @@ public class Slot {
   }
 
   public ItemStack getItem() { return container.getItem(slot); }
-
   public boolean hasItem() { return !getItem().isEmpty(); }
 
   public void set(ItemStack stack) {
@@ -29,27 +28,16 @@ public class Slot {
   }
 
   public void setByPlayer(ItemStack stack) { set(stack); }
-
   public void setChanged() { }
-
   public boolean mayPlace(ItemStack stack) { return true; }
-
   public boolean mayPickup(Player player) { return true; }
-
   public int getMaxStackSize() { return 64; }
-
   public int getMaxStackSize(ItemStack stack) { return Math.min(getMaxStackSize(), stack.getMaxStackSize()); }
-
   public ItemStack remove(int amount) { return container.removeItem(slot, amount); }
-
   public void onTake(Player player, ItemStack stack) { setChanged(); }
-
-  /** The stand-in's ResultSlot fires the crafted event in onTake, so nothing is owed here. */
   public void onQuickCraft(ItemStack oldStack, ItemStack newStack) { }
-
   public boolean isActive() { return true; }
 
-  /** Puts up to count of the stack here, as far as the slot takes it; returns what is left. */
   public ItemStack safeInsert(ItemStack stack, int count) {
     ItemStack here = getItem();
     if (stack.isEmpty() || !mayPlace(stack) || !here.isEmpty() && !ItemStack.isSameItemSameComponents(here, stack)) { return stack; }

@@ -1,11 +1,12 @@
 package net.minecraft.world.inventory;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.CraftingInput;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 
-/** Stand-in for Minecraft's TransientCraftingContainer, which cannot be had here: tells its menu of every change. */
-public class TransientCraftingContainer implements CraftingContainer {
+/** Stand-in for TransientCraftingContainer, which cannot be had here. */
+public class TransientCraftingContainer implements Container {
   private final AbstractContainerMenu menu;
   private final int width;
   private final int height;
@@ -18,11 +19,8 @@ public class TransientCraftingContainer implements CraftingContainer {
     this.items = NonNullList.withSize(width * height, ItemStack.EMPTY);
   }
 
-  @Override
-  public int getContainerSize() { return items.size(); }
-
-  @Override
-  public ItemStack getItem(int slot) { return items.get(slot); }
+  @Override public int getContainerSize() { return items.size(); }
+  @Override public ItemStack getItem(int slot) { return items.get(slot); }
 
   @Override
   public void setItem(int slot, ItemStack stack) {
@@ -37,6 +35,5 @@ public class TransientCraftingContainer implements CraftingContainer {
     return removed;
   }
 
-  @Override
   public CraftingInput asCraftInput() { return CraftingInput.of(width, height, items); }
 }

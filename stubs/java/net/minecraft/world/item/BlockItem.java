@@ -1,16 +1,15 @@
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
-/** Stand-in for Minecraft's BlockItem, which cannot be had here. */
+/** Stand-in for BlockItem, which cannot be had here. */
 public class BlockItem extends Item {
   private final Block block;
 
@@ -21,11 +20,8 @@ public class BlockItem extends Item {
   }
 
   public Block getBlock() { return block; }
+  @Override public String getDescriptionId() { return block.getDescriptionId(); }
 
-  @Override
-  public String getDescriptionId() { return block.getDescriptionId(); }
-
-  /** Places the block and loads the stack's block entity data into the new block entity, as the game does. */
   public InteractionResult place(Level level, BlockPos pos, ItemStack stack) {
     level.setBlock(pos, block.defaultBlockState(), 3);
     CustomData data = stack.get(DataComponents.BLOCK_ENTITY_DATA);

@@ -1,18 +1,16 @@
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.level.*;
 
-/** Stand-in for Minecraft's CreativeModeTab, which cannot be had here. */
+/** Stand-in for CreativeModeTab, which cannot be had here. */
 public final class CreativeModeTab {
   private final DisplayItemsGenerator generator;
 
   private CreativeModeTab(DisplayItemsGenerator generator) { this.generator = generator; }
-
   public static Builder builder() { return new Builder(); }
 
   public List<ItemStack> getDisplayItems() {
@@ -25,7 +23,6 @@ public final class CreativeModeTab {
     private DisplayItemsGenerator generator;
 
     public Builder title(Component title) { return this; }
-
     public Builder icon(Supplier<ItemStack> icon) { return this; }
 
     public Builder displayItems(DisplayItemsGenerator generator) {

@@ -1,27 +1,21 @@
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
 
-/** Stand-in for Minecraft's Item, which cannot be had here. */
+/** Stand-in for Item, which cannot be had here. */
 public class Item implements ItemLike {
   static final Map<Block, Item> BY_BLOCK = new HashMap<>();
   private final int maxStackSize;
 
   public Item(Properties properties) { this.maxStackSize = properties.maxStackSize; }
-
   public static Item byBlock(Block block) { return BY_BLOCK.getOrDefault(block, Items.AIR); }
-
-  @Override
-  public Item asItem() { return this; }
-
+  @Override public Item asItem() { return this; }
   public int getDefaultMaxStackSize() { return maxStackSize; }
 
   public String getDescriptionId() {
@@ -30,13 +24,9 @@ public class Item implements ItemLike {
   }
 
   public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) { }
-
   public boolean canFitInsideContainerItems() { return true; }
-
   public boolean isBarVisible(ItemStack stack) { return false; }
-
   public int getBarWidth(ItemStack stack) { return 13; }
-
   public int getBarColor(ItemStack stack) { return 0xFFFFFF; }
 
   public static class Properties {

@@ -1,22 +1,19 @@
 package net.minecraft.world.item;
 
-import com.mojang.serialization.Codec;
+import com.mojang.serialization.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.core.component.DataComponentType;
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.component.CustomData;
-import net.minecraft.world.level.ItemLike;
+import net.minecraft.core.*;
+import net.minecraft.core.component.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.level.*;
 
-/** Stand-in for Minecraft's ItemStack, which cannot be had here: item, count and data components. */
+/** Stand-in for ItemStack, which cannot be had here. */
 public final class ItemStack {
   public static final ItemStack EMPTY = new ItemStack(Items.AIR, 0);
   public static final Codec<ItemStack> CODEC = new Codec<>(stack -> stack.save(RegistryAccess.EMPTY, new CompoundTag()),
@@ -34,19 +31,12 @@ public final class ItemStack {
   }
 
   public boolean isEmpty() { return this == EMPTY || item == Items.AIR || count <= 0; }
-
   public Item getItem() { return isEmpty() ? Items.AIR : item; }
-
   public boolean is(Item other) { return getItem() == other; }
-
   public int getCount() { return isEmpty() ? 0 : count; }
-
   public void setCount(int count) { this.count = count; }
-
   public void grow(int amount) { setCount(count + amount); }
-
   public void shrink(int amount) { grow(-amount); }
-
   public int getMaxStackSize() { return item.getDefaultMaxStackSize(); }
 
   public ItemStack split(int amount) {
@@ -65,8 +55,7 @@ public final class ItemStack {
     return copy;
   }
 
-  @SuppressWarnings("unchecked")
-  public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
+  @SuppressWarnings("unchecked") public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
 
   public <T> void set(DataComponentType<T> type, T value) {
     if (value == null) {
@@ -75,7 +64,6 @@ public final class ItemStack {
   }
 
   public Component getHoverName() { return Component.translatable(getItem().getDescriptionId()); }
-
   public static boolean isSameItem(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
 
   public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {

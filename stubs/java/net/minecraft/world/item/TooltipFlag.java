@@ -1,6 +1,6 @@
 package net.minecraft.world.item;
 
-/** Stand-in for Minecraft's TooltipFlag, which cannot be had here. */
+/** Stand-in for TooltipFlag, which cannot be had here. */
 public interface TooltipFlag {
   TooltipFlag NORMAL = new TooltipFlag() {
   };

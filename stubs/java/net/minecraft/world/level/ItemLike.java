@@ -1,8 +1,8 @@
 package net.minecraft.world.level;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
-/** Stand-in for Minecraft's ItemLike, which cannot be had here. */
+/** Stand-in for ItemLike, which cannot be had here. */
 public interface ItemLike {
   Item asItem();
 }

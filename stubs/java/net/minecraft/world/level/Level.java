@@ -1,25 +1,20 @@
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.RegistryAccess;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.RecipeManager;
-import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
-import net.neoforged.neoforge.capabilities.BlockCapability;
+import net.minecraft.core.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
+import net.neoforged.neoforge.capabilities.*;
 
-/** Stand-in for Minecraft's Level, which cannot be had here; played sounds and dropped items are recorded. */
+/** Stand-in for Level, which cannot be had here. */
 public class Level {
   public final List<SoundEvent> playedSounds = new ArrayList<>();
   public final List<ItemStack> droppedItems = new ArrayList<>();
@@ -35,13 +30,8 @@ public class Level {
   }
 
   public boolean isClientSide() { return clientSide; }
-
   public long getGameTime() { return gameTime; }
-
-  public void tick() { gameTime++; }
-
   public RecipeManager getRecipeManager() { return recipeManager; }
-
   public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
 
   public boolean setBlock(BlockPos pos, BlockState state, int flags) {
@@ -55,7 +45,6 @@ public class Level {
   }
 
   public BlockState getBlockState(BlockPos pos) { return blocks.get(pos); }
-
   public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
   public boolean destroyBlock(BlockPos pos, boolean dropBlock) {

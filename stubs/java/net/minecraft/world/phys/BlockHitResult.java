@@ -1,8 +1,7 @@
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
-/** Stand-in for Minecraft's BlockHitResult, which cannot be had here: the face and block that were hit. */
+/** Stand-in for BlockHitResult, which cannot be had here. */
 public record BlockHitResult(Direction getDirection, BlockPos getBlockPos) {
 }

@@ -1,15 +1,8 @@
 package net.neoforged.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import net.neoforged.api.distmarker.*;
 
-import net.neoforged.api.distmarker.Dist;
-
-/** Stand-in for NeoForge's @EventBusSubscriber, which cannot be had here. */
-@Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
+/** Stand-in for @EventBusSubscriber, which cannot be had here. */
 public @interface EventBusSubscriber {
   String modid();
 

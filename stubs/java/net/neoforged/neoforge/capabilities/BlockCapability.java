@@ -1,12 +1,10 @@
 package net.neoforged.neoforge.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 
-/** Stand-in for NeoForge's BlockCapability, which cannot be had here: providers by block entity type. */
+/** Stand-in for BlockCapability, which cannot be had here. */
 public final class BlockCapability<T, C> {
   private final Map<BlockEntityType<?>, ICapabilityProvider<BlockEntity, C, T>> providers = new HashMap<>();
 

@@ -1,22 +1,18 @@
 package net.neoforged.neoforge.capabilities;
 
-import net.minecraft.core.Direction;
-import net.neoforged.neoforge.energy.IEnergyStorage;
-import net.neoforged.neoforge.items.IItemHandler;
+import net.minecraft.core.*;
+import net.neoforged.neoforge.energy.*;
+import net.neoforged.neoforge.items.*;
 
-/** Stand-in for NeoForge's Capabilities, which cannot be had here. */
+/** Stand-in for Capabilities, which cannot be had here. */
 public final class Capabilities {
-  private Capabilities() { }
-
   public static final class ItemHandler {
     public static final BlockCapability<IItemHandler, Direction> BLOCK = new BlockCapability<>();
 
-    private ItemHandler() { }
   }
 
   public static final class EnergyStorage {
     public static final BlockCapability<IEnergyStorage, Direction> BLOCK = new BlockCapability<>();
 
-    private EnergyStorage() { }
   }
 }

@@ -1,6 +1,6 @@
 package net.neoforged.neoforge.capabilities;
 
-/** Stand-in for NeoForge's ICapabilityProvider, which cannot be had here. */
+/** Stand-in for ICapabilityProvider, which cannot be had here. */
 @FunctionalInterface
 public interface ICapabilityProvider<O, C, T> {
   T getCapability(O object, C context);

@@ -1,10 +1,9 @@
 package net.neoforged.neoforge.capabilities;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.level.block.entity.*;
+import net.neoforged.bus.api.*;
 
-/** Stand-in for NeoForge's RegisterCapabilitiesEvent, which cannot be had here. */
+/** Stand-in for RegisterCapabilitiesEvent, which cannot be had here. */
 public class RegisterCapabilitiesEvent extends Event {
   public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type,
       ICapabilityProvider<? super BE, C, T> provider) {

@@ -1,19 +1,16 @@
 package net.neoforged.neoforge.common;
 
-import com.electronwill.nightconfig.core.UnmodifiableConfig;
+import com.electronwill.nightconfig.core.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-/** Stand-in for NeoForge's ModConfigSpec, which cannot be had here: values are read from a night-config TOML config. */
+/** Stand-in for ModConfigSpec, which cannot be had here. */
 public class ModConfigSpec {
   private final List<ConfigValue<?>> values;
 
   private ModConfigSpec(List<ConfigValue<?>> values) { this.values = List.copyOf(values); }
 
-  /** Sets every value from the config, or to its default where it is missing or out of range; null means no file. */
   public void load(UnmodifiableConfig config) {
     for (ConfigValue<?> value : values) { value.load(config == null ? null : config.get(value.path)); }
   }
@@ -33,15 +30,10 @@ public class ModConfigSpec {
     }
 
     public Builder comment(String comment) { return this; }
-
     public Builder translation(String key) { return this; }
-
     public Builder worldRestart() { return this; }
-
     public BooleanValue define(String name, boolean defaultValue) { return add(new BooleanValue(path(name), defaultValue)); }
-
     public IntValue defineInRange(String name, int defaultValue, int min, int max) { return add(new IntValue(path(name), defaultValue, min, max)); }
-
     public ModConfigSpec build() { return new ModConfigSpec(values); }
 
     private List<String> path(String name) {
@@ -74,8 +66,7 @@ public class ModConfigSpec {
       value = raw != null && valid.test(raw) ? (T) converted : defaultValue;
     }
 
-    @Override
-    public T get() { return value == null ? defaultValue : value; }
+    @Override public T get() { return value == null ? defaultValue : value; }
   }
 
   public static class IntValue extends ConfigValue<Integer> {

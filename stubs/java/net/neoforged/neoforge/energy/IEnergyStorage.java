@@ -1,6 +1,6 @@
 package net.neoforged.neoforge.energy;
 
-/** Stand-in for NeoForge's IEnergyStorage, which cannot be had here. */
+/** Stand-in for IEnergyStorage, which cannot be had here. */
 public interface IEnergyStorage {
   int receiveEnergy(int toReceive, boolean simulate);
 

@@ -1,8 +1,8 @@
 package net.neoforged.neoforge.items;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-/** Stand-in for NeoForge's IItemHandler, which cannot be had here. */
+/** Stand-in for IItemHandler, which cannot be had here. */
 public interface IItemHandler {
   int getSlots();
 

@@ -1,8 +1,8 @@
 package net.neoforged.neoforge.items;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-/** Stand-in for NeoForge's IItemHandlerModifiable, which cannot be had here. */
+/** Stand-in for IItemHandlerModifiable, which cannot be had here. */
 public interface IItemHandlerModifiable extends IItemHandler {
   void setStackInSlot(int slot, ItemStack stack);
 }

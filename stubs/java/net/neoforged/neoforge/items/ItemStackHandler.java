@@ -1,23 +1,16 @@
 package net.neoforged.neoforge.items;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
-/** Stand-in for NeoForge's ItemStackHandler, which cannot be had here. */
+/** Stand-in for ItemStackHandler, which cannot be had here. */
 public class ItemStackHandler implements IItemHandlerModifiable {
   protected NonNullList<ItemStack> stacks;
 
   public ItemStackHandler(int size) { this.stacks = NonNullList.withSize(size, ItemStack.EMPTY); }
-
-  @Override
-  public int getSlots() { return stacks.size(); }
-
-  @Override
-  public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
+  @Override public int getSlots() { return stacks.size(); }
+  @Override public ItemStack getStackInSlot(int slot) { return stacks.get(slot); }
 
   @Override
   public void setStackInSlot(int slot, ItemStack stack) {
@@ -65,12 +58,8 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     return existing.copyWithCount(toExtract);
   }
 
-  @Override
-  public int getSlotLimit(int slot) { return 64; }
-
-  @Override
-  public boolean isItemValid(int slot, ItemStack stack) { return true; }
-
+  @Override public int getSlotLimit(int slot) { return 64; }
+  @Override public boolean isItemValid(int slot, ItemStack stack) { return true; }
   protected void onContentsChanged(int slot) { }
 
   public CompoundTag serializeNBT(HolderLookup.Provider registries) {

@@ -1,10 +1,10 @@
 package net.neoforged.neoforge.items;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.Slot;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
 
-/** Stand-in for NeoForge's SlotItemHandler, which cannot be had here. */
+/** Stand-in for SlotItemHandler, which cannot be had here. */
 public class SlotItemHandler extends Slot {
   private final IItemHandler itemHandler;
   private final int index;
@@ -15,8 +15,7 @@ public class SlotItemHandler extends Slot {
     this.index = index;
   }
 
-  @Override
-  public ItemStack getItem() { return itemHandler.getStackInSlot(index); }
+  @Override public ItemStack getItem() { return itemHandler.getStackInSlot(index); }
 
   @Override
   public void set(ItemStack stack) {
@@ -24,15 +23,8 @@ public class SlotItemHandler extends Slot {
     setChanged();
   }
 
-  @Override
-  public boolean mayPlace(ItemStack stack) { return !stack.isEmpty() && itemHandler.isItemValid(index, stack); }
-
-  @Override
-  public boolean mayPickup(Player player) { return !itemHandler.extractItem(index, 1, true).isEmpty(); }
-
-  @Override
-  public int getMaxStackSize() { return itemHandler.getSlotLimit(index); }
-
-  @Override
-  public ItemStack remove(int amount) { return itemHandler.extractItem(index, amount, false); }
+  @Override public boolean mayPlace(ItemStack stack) { return !stack.isEmpty() && itemHandler.isItemValid(index, stack); }
+  @Override public boolean mayPickup(Player player) { return !itemHandler.extractItem(index, 1, true).isEmpty(); }
+  @Override public int getMaxStackSize() { return itemHandler.getSlotLimit(index); }
+  @Override public ItemStack remove(int amount) { return itemHandler.extractItem(index, amount, false); }
 }

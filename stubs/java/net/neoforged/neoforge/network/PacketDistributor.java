@@ -1,14 +1,12 @@
 package net.neoforged.neoforge.network;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+import net.minecraft.client.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.registration.*;
 
-/** Stand-in for NeoForge's PacketDistributor, which cannot be had here: the server is in the same process. */
+/** Stand-in for PacketDistributor, which cannot be had here. */
 public final class PacketDistributor {
-  private PacketDistributor() { }
-
   public static void sendToServer(CustomPacketPayload payload, CustomPacketPayload... payloads) {
     Player player = Minecraft.getInstance().gameMode.serverPlayer();
     PayloadRegistrar.receiveOnServer(payload, player);

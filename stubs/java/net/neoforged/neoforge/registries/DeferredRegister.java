@@ -1,21 +1,17 @@
 package net.neoforged.neoforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.Registry;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.neoforged.bus.api.IEventBus;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.neoforged.bus.api.*;
 
-/** Stand-in for NeoForge's DeferredRegister, which cannot be had here: fills the registry when its RegisterEvent is posted. */
+/** Stand-in for DeferredRegister, which cannot be had here. */
 public class DeferredRegister<T> {
   private final ResourceKey<? extends Registry<T>> registryKey;
   private final String namespace;
@@ -31,7 +27,6 @@ public class DeferredRegister<T> {
   }
 
   public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
-
   public static Items createItems(String namespace) { return new Items(namespace); }
 
   public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
@@ -41,7 +36,6 @@ public class DeferredRegister<T> {
   }
 
   protected <I extends T> DeferredHolder<T, I> createHolder(ResourceLocation id) { return new DeferredHolder<>(id); }
-
   public void register(IEventBus bus) { bus.addListener(RegisterEvent.class, this::addEntries); }
 
   @SuppressWarnings("unchecked")
@@ -61,8 +55,7 @@ public class DeferredRegister<T> {
       return (DeferredBlock<B>) register(name, () -> factory.apply(properties));
     }
 
-    @Override
-    protected <I extends Block> DeferredHolder<Block, I> createHolder(ResourceLocation id) { return new DeferredBlock<>(id); }
+    @Override protected <I extends Block> DeferredHolder<Block, I> createHolder(ResourceLocation id) { return new DeferredBlock<>(id); }
   }
 
   public static class Items extends DeferredRegister<Item> {
@@ -74,7 +67,6 @@ public class DeferredRegister<T> {
       return (DeferredItem<I>) super.register(name, supplier);
     }
 
-    @Override
-    protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceLocation id) { return new DeferredItem<>(id); }
+    @Override protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceLocation id) { return new DeferredItem<>(id); }
   }
 }

@@ -210,20 +210,20 @@ public final class MassStorageMenu extends AbstractContainerMenu {
             case 4 -> setPage(page + 10);
             case 5 -> setPage(getPageCount() - 1);
             case 9, 10 -> viewTab = id - 9;
-            case 11 -> player.openMenu(new SimpleMenuProvider((menuId, inventory, p) -> new AnvilMenu(menuId,
-                    inventory, ContainerLevelAccess.create(level, be.getBlockPos())) {
-                @Override
-                public boolean stillValid(Player player) {
-                    return Container.stillValidBlockEntity(be, player);
-                }
-            }, Component.translatable("container.repair")));
-            case 12 -> player.openMenu(new SimpleMenuProvider((menuId, inventory, p) -> new SmithingMenu(menuId,
-                    inventory, ContainerLevelAccess.create(level, be.getBlockPos())) {
-                @Override
-                public boolean stillValid(Player player) {
-                    return Container.stillValidBlockEntity(be, player);
-                }
-            }, Component.translatable("container.upgrade")));
+            case 11, 12 -> player.openMenu(new SimpleMenuProvider((menuId, inventory, p) -> {
+                ContainerLevelAccess access = ContainerLevelAccess.create(level, be.getBlockPos());
+                return id == 11 ? new AnvilMenu(menuId, inventory, access) {
+                    @Override
+                    public boolean stillValid(Player player) {
+                        return Container.stillValidBlockEntity(be, player);
+                    }
+                } : new SmithingMenu(menuId, inventory, access) {
+                    @Override
+                    public boolean stillValid(Player player) {
+                        return Container.stillValidBlockEntity(be, player);
+                    }
+                };
+            }, Component.translatable(id == 11 ? "container.repair" : "container.upgrade")));
             case 20 -> be.runInventoryBatch(() -> {
                 Inventory inventory = player.getInventory();
                 for (int i = 0; i < 36; i++) {

@@ -1,5 +1,5 @@
 package mezz.jei.api.gui.builder;
 
-/** Stand-in for JEI's IRecipeLayoutBuilder, which cannot be had here. */
+/** Stand-in for IRecipeLayoutBuilder, which cannot be had here. */
 public interface IRecipeLayoutBuilder {
 }

@@ -1,12 +1,12 @@
 package mezz.jei.api.gui.ingredient;
 
-import java.util.List;
+import java.util.*;
 
-import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
+import mezz.jei.api.gui.builder.*;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
-/** Stand-in for JEI's ICraftingGridHelper, which cannot be had here. */
+/** Stand-in for ICraftingGridHelper, which cannot be had here. */
 public interface ICraftingGridHelper {
   void createAndSetInputs(IRecipeLayoutBuilder builder, List<List<ItemStack>> inputs, int width, int height);
 

@@ -1,10 +1,9 @@
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
-/** Stand-in for Minecraft's AbstractWidget, which cannot be had here. */
+/** Stand-in for AbstractWidget, which cannot be had here. */
 public abstract class AbstractWidget {
   public boolean active = true;
   public boolean visible = true;
@@ -23,7 +22,6 @@ public abstract class AbstractWidget {
   }
 
   public Component getMessage() { return message; }
-
   public void setMessage(Component message) { this.message = message; }
 
   public abstract void render(GuiGraphics graphics, Font font);

@@ -1,10 +1,9 @@
 package net.minecraft.client.gui.components;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
-/** Stand-in for Minecraft's Button, which cannot be had here. */
+/** Stand-in for Button, which cannot be had here. */
 public class Button extends AbstractWidget {
   private final OnPress onPress;
 
@@ -14,7 +13,6 @@ public class Button extends AbstractWidget {
   }
 
   public static Builder builder(Component message, OnPress onPress) { return new Builder(message, onPress); }
-
   public void onPress() { onPress.onPress(this); }
 
   @Override

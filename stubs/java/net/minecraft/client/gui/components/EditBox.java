@@ -1,12 +1,11 @@
 package net.minecraft.client.gui.components;
 
-import java.util.function.Consumer;
+import java.util.function.*;
 
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.gui.*;
+import net.minecraft.network.chat.*;
 
-/** Stand-in for Minecraft's EditBox, which cannot be had here: every change of the text goes to the responder. */
+/** Stand-in for EditBox, which cannot be had here. */
 public class EditBox extends AbstractWidget {
   private String value = "";
   private int maxLength = 32;
@@ -14,13 +13,9 @@ public class EditBox extends AbstractWidget {
   private Consumer<String> responder;
 
   public EditBox(Font font, int x, int y, int width, int height, Component message) { super(x, y, width, height, message); }
-
   public void setMaxLength(int maxLength) { this.maxLength = maxLength; }
-
   public void setHint(Component hint) { this.hint = hint; }
-
   public void setResponder(Consumer<String> responder) { this.responder = responder; }
-
   public String getValue() { return value; }
 
   public void setValue(String text) {

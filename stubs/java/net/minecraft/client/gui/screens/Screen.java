@@ -1,15 +1,13 @@
 package net.minecraft.client.gui.screens;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.components.AbstractWidget;
-import net.minecraft.network.chat.Component;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.network.chat.*;
 
-/** Stand-in for Minecraft's Screen, which cannot be had here. */
+/** Stand-in for Screen, which cannot be had here. */
 public abstract class Screen {
   protected final Component title;
   protected Minecraft minecraft;
@@ -30,9 +28,7 @@ public abstract class Screen {
   }
 
   protected void init() { }
-
   public void tick() { }
-
   public List<AbstractWidget> children() { return widgets; }
 
   protected <T extends AbstractWidget> T addRenderableWidget(T widget) {

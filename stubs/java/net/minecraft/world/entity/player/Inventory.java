@@ -1,29 +1,20 @@
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
 
-/** Stand-in for Minecraft's player Inventory, which cannot be had here: the 36 main slots, slot 0 in hand. */
+/** Stand-in for Inventory, which cannot be had here. */
 public class Inventory implements Container {
   public final Player player;
   public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
 
   public Inventory(Player player) { this.player = player; }
+  @Override public int getContainerSize() { return items.size(); }
+  @Override public ItemStack getItem(int slot) { return items.get(slot); }
+  @Override public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
+  @Override public ItemStack removeItem(int slot, int amount) { return items.get(slot).split(amount); }
 
-  @Override
-  public int getContainerSize() { return items.size(); }
-
-  @Override
-  public ItemStack getItem(int slot) { return items.get(slot); }
-
-  @Override
-  public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
-
-  @Override
-  public ItemStack removeItem(int slot, int amount) { return items.get(slot).split(amount); }
-
-  /** Puts the stack onto same stacks first, then into empty slots; what does not fit stays in the stack. */
   public boolean add(ItemStack stack) {
     for (int pass = 0; pass < 2 && !stack.isEmpty(); pass++) {
       for (int slot = 0; slot < items.size() && !stack.isEmpty(); slot++) {

@@ -1,14 +1,14 @@
 package net.minecraft.world.entity.player;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
-/** Stand-in for Minecraft's Player, which cannot be had here; a server player with a client attached opens client menus too. */
+/** Stand-in for Player, which cannot be had here. */
 public class Player {
   public AbstractContainerMenu containerMenu;
   private final Level level;
@@ -18,17 +18,11 @@ public class Player {
   private int containerCounter;
 
   public Player(Level level) { this.level = level; }
-
   public Level level() { return level; }
-
   public Inventory getInventory() { return inventory; }
-
   public ItemStack getMainHandItem() { return inventory.getItem(0); }
-
   public BlockPos blockPosition() { return position; }
-
   public boolean isShiftKeyDown() { return shiftKeyDown; }
-
   public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
   public boolean canInteractWithBlock(BlockPos pos, double distance) {

@@ -1,11 +1,9 @@
 package net.minecraft.world.item.crafting;
 
-/** Stand-in for Minecraft's CustomRecipe, which cannot be had here. */
+/** Stand-in for CustomRecipe, which cannot be had here. */
 public abstract class CustomRecipe implements CraftingRecipe {
   private final CraftingBookCategory category;
 
   public CustomRecipe(CraftingBookCategory category) { this.category = category; }
-
-  @Override
-  public CraftingBookCategory category() { return category; }
+  @Override public CraftingBookCategory category() { return category; }
 }

@@ -1,13 +1,12 @@
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.neoforge.common.crafting.ICustomIngredient;
+import net.minecraft.world.item.*;
+import net.neoforged.neoforge.common.crafting.*;
 
-/** Stand-in for Minecraft's Ingredient, which cannot be had here: here always backed by a custom ingredient. */
+/** Stand-in for Ingredient, which cannot be had here. */
 public final class Ingredient {
   private final ICustomIngredient custom;
 
   public Ingredient(ICustomIngredient custom) { this.custom = custom; }
-
   public ItemStack[] getItems() { return custom.getItems().toArray(ItemStack[]::new); }
 }

@@ -1,11 +1,10 @@
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
 
-/** Stand-in for Minecraft's Recipe, which cannot be had here. */
+/** Stand-in for Recipe, which cannot be had here. */
 public interface Recipe<I> {
   boolean matches(I input, Level level);
 

@@ -1,7 +1,7 @@
 package net.minecraft.world.item.crafting;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-/** Stand-in for Minecraft's RecipeHolder, which cannot be had here. */
+/** Stand-in for RecipeHolder, which cannot be had here. */
 public record RecipeHolder<T extends Recipe<?>>(ResourceLocation id, T value) {
 }

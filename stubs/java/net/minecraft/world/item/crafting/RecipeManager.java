@@ -1,12 +1,10 @@
 package net.minecraft.world.item.crafting;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
-/** Stand-in for Minecraft's RecipeManager, which cannot be had here. */
+/** Stand-in for RecipeManager, which cannot be had here. */
 public class RecipeManager {
   private final List<RecipeHolder<?>> recipes = new ArrayList<>();
 

@@ -1,6 +1,6 @@
 package net.minecraft.world.item.crafting;
 
-/** Stand-in for Minecraft's RecipeType, which cannot be had here. */
+/** Stand-in for RecipeType, which cannot be had here. */
 public final class RecipeType<T extends Recipe<?>> {
   public static final RecipeType<CraftingRecipe> CRAFTING = new RecipeType<>();
 }

@@ -1,11 +1,10 @@
 package net.minecraft.world.item.crafting;
 
-/** Stand-in for Minecraft's SimpleCraftingRecipeSerializer, which cannot be had here: a recipe needs only its category. */
+/** Stand-in for SimpleCraftingRecipeSerializer, which cannot be had here. */
 public class SimpleCraftingRecipeSerializer<T extends CraftingRecipe> implements RecipeSerializer<T> {
   private final Factory<T> factory;
 
   public SimpleCraftingRecipeSerializer(Factory<T> factory) { this.factory = factory; }
-
   public T create(CraftingBookCategory category) { return factory.create(category); }
 
   @FunctionalInterface

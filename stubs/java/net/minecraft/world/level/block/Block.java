@@ -1,19 +1,16 @@
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
-/** Stand-in for Minecraft's Block, which cannot be had here. */
+/** Stand-in for Block, which cannot be had here. */
 public class Block extends BlockBehaviour implements ItemLike {
   private final BlockState defaultState = new BlockState(this);
 
   public Block(Properties properties) { super(properties); }
-
   public BlockState defaultBlockState() { return defaultState; }
 
   public String getDescriptionId() {
@@ -21,6 +18,5 @@ public class Block extends BlockBehaviour implements ItemLike {
     return "block." + id.getNamespace() + "." + id.getPath();
   }
 
-  @Override
-  public Item asItem() { return Item.byBlock(this); }
+  @Override public Item asItem() { return Item.byBlock(this); }
 }

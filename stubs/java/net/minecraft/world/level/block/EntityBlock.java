@@ -1,10 +1,10 @@
 package net.minecraft.world.level.block;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 
-/** Stand-in for Minecraft's EntityBlock, which cannot be had here. */
+/** Stand-in for EntityBlock, which cannot be had here. */
 public interface EntityBlock {
   BlockEntity newBlockEntity(BlockPos pos, BlockState state);
 }

@@ -1,6 +1,6 @@
 package net.minecraft.world.level.material;
 
-/** Stand-in for Minecraft's MapColor, which cannot be had here. */
+/** Stand-in for MapColor, which cannot be had here. */
 public final class MapColor {
   public static final MapColor METAL = new MapColor();
 }

@@ -1,12 +1,10 @@
 package net.neoforged.neoforge.client.event;
 
-import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.MenuType;
-import net.neoforged.bus.api.Event;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.world.inventory.*;
+import net.neoforged.bus.api.*;
 
-/** Stand-in for NeoForge's RegisterMenuScreensEvent, which cannot be had here. */
+/** Stand-in for RegisterMenuScreensEvent, which cannot be had here. */
 public class RegisterMenuScreensEvent extends Event {
   public <M extends AbstractContainerMenu, U extends Screen> void register(MenuType<? extends M> menuType,
       MenuScreens.ScreenConstructor<M, U> screenConstructor) {

@@ -1,11 +1,11 @@
 package net.neoforged.neoforge.common.crafting;
 
-import java.util.stream.Stream;
+import java.util.stream.*;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.crafting.Ingredient;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.crafting.*;
 
-/** Stand-in for NeoForge's ICustomIngredient, which cannot be had here. */
+/** Stand-in for ICustomIngredient, which cannot be had here. */
 public interface ICustomIngredient {
   boolean test(ItemStack stack);
 

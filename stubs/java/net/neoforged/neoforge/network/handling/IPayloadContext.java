@@ -1,8 +1,8 @@
 package net.neoforged.neoforge.network.handling;
 
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.*;
 
-/** Stand-in for NeoForge's IPayloadContext, which cannot be had here. */
+/** Stand-in for IPayloadContext, which cannot be had here. */
 public interface IPayloadContext {
   Player player();
 

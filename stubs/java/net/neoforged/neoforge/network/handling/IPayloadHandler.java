@@ -1,6 +1,6 @@
 package net.neoforged.neoforge.network.handling;
 
-/** Stand-in for NeoForge's IPayloadHandler, which cannot be had here. */
+/** Stand-in for IPayloadHandler, which cannot be had here. */
 @FunctionalInterface
 public interface IPayloadHandler<T> {
   void handle(T payload, IPayloadContext context);

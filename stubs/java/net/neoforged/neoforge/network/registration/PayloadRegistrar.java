@@ -1,16 +1,14 @@
 package net.neoforged.neoforge.network.registration;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.handling.IPayloadHandler;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.handling.*;
 
-/** Stand-in for NeoForge's PayloadRegistrar, which cannot be had here: serverbound payloads go through their codec to their handler. */
+/** Stand-in for PayloadRegistrar, which cannot be had here. */
 public class PayloadRegistrar {
   private static final Map<CustomPacketPayload.Type<?>, ServerBound<?>> SERVER_BOUND = new HashMap<>();
 
@@ -20,11 +18,8 @@ public class PayloadRegistrar {
     return this;
   }
 
-  /** Encodes the payload, decodes it again and hands it to its handler for the server player. */
   public static void receiveOnServer(CustomPacketPayload payload, Player player) {
-    ServerBound<?> entry = SERVER_BOUND.get(payload.type());
-    if (entry == null) { throw new IllegalStateException("Unregistered payload " + payload.type().id()); }
-    entry.receive(payload, player);
+    SERVER_BOUND.get(payload.type()).receive(payload, player);
   }
 
   private record ServerBound<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
@@ -34,13 +29,11 @@ public class PayloadRegistrar {
       RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf();
       codec.encode(buffer, (T) payload);
       T decoded = codec.decode(buffer);
-      handler.handle(decoded, new IPayloadContext() {
-        @Override
-        public Player player() { return player; }
-
-        @Override
-        public void enqueueWork(Runnable work) { work.run(); }
-      });
+      handler.handle(decoded, new Context(player));
     }
+  }
+
+  private record Context(Player player) implements IPayloadContext {
+    @Override public void enqueueWork(Runnable work) { work.run(); }
   }
 }

@@ -1,14 +1,13 @@
 package net.minecraft.client.gui.screens.inventory;
 
-import net.minecraft.client.gui.GuiGraphics;
-import net.minecraft.client.gui.screens.Screen;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.inventory.Slot;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.gui.screens.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
-/** Stand-in for Minecraft's AbstractContainerScreen, which cannot be had here: slot items are drawn as short text. */
+/** Stand-in for AbstractContainerScreen, which cannot be had here. */
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
   protected final T menu;
   protected final Component playerInventoryTitle = Component.translatable("container.inventory");
@@ -30,15 +29,12 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     topPos = (height - imageHeight) / 2;
   }
 
-  @Override
-  public void tick() { containerTick(); }
-
+  @Override public void tick() { containerTick(); }
   protected void containerTick() { }
 
   protected abstract void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY);
 
   protected void renderLabels(GuiGraphics graphics, int mouseX, int mouseY) { }
-
   protected void renderTooltip(GuiGraphics graphics, int mouseX, int mouseY) { }
 
   @Override

@@ -1,8 +1,8 @@
 package net.minecraft.network.protocol.common.custom;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
-/** Stand-in for Minecraft's CustomPacketPayload, which cannot be had here. */
+/** Stand-in for CustomPacketPayload, which cannot be had here. */
 public interface CustomPacketPayload {
   Type<? extends CustomPacketPayload> type();
 

@@ -1,12 +1,11 @@
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
 
-/** Stand-in for Minecraft's BlockEntity, which cannot be had here. */
+/** Stand-in for BlockEntity, which cannot be had here. */
 public abstract class BlockEntity {
   private final BlockEntityType<?> type;
   private final BlockPos worldPosition;
@@ -19,21 +18,13 @@ public abstract class BlockEntity {
   }
 
   public BlockEntityType<?> getType() { return type; }
-
   public BlockPos getBlockPos() { return worldPosition; }
-
   public Level getLevel() { return level; }
-
   public void setLevel(Level level) { this.level = level; }
-
   public boolean isRemoved() { return remove; }
-
   public void setRemoved() { remove = true; }
-
   public void setChanged() { }
-
   protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
-
   protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
 
   public final CompoundTag saveCustomOnly(HolderLookup.Provider registries) {

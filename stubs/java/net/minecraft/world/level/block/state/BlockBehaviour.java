@@ -1,21 +1,19 @@
 package net.minecraft.world.level.block.state;
 
-import java.util.List;
-import java.util.function.ToIntFunction;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.SoundType;
-import net.minecraft.world.level.material.MapColor;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.material.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.phys.*;
 
-/** Stand-in for Minecraft's BlockBehaviour, which cannot be had here; there are no loot tables, so a plain block drops nothing. */
+/** Stand-in for BlockBehaviour, which cannot be had here. */
 public abstract class BlockBehaviour {
   final Properties properties;
 
@@ -36,11 +34,8 @@ public abstract class BlockBehaviour {
     private ToIntFunction<BlockState> lightEmission = state -> 0;
 
     public static Properties of() { return new Properties(); }
-
     public Properties mapColor(MapColor color) { return this; }
-
     public Properties strength(float destroyTime, float explosionResistance) { return this; }
-
     public Properties sound(SoundType sound) { return this; }
 
     public Properties lightLevel(ToIntFunction<BlockState> lightEmission) {

@@ -1,25 +1,21 @@
 package net.minecraft.world.level.block.state;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.storage.loot.LootParams;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraft.world.phys.*;
 
-/** Stand-in for Minecraft's BlockState, which cannot be had here: a block without properties. */
+/** Stand-in for BlockState, which cannot be had here. */
 public final class BlockState {
   private final Block block;
 
   public BlockState(Block block) { this.block = block; }
-
   public Block getBlock() { return block; }
-
   public int getLightEmission() { return BlockBehaviour.lightEmission(block, this); }
 
   public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hitResult) {

@@ -1,21 +1,17 @@
 package net.minecraft.world.level.storage.loot;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.parameters.*;
 
-/** Stand-in for Minecraft's LootParams, which cannot be had here. */
+/** Stand-in for LootParams, which cannot be had here. */
 public final class LootParams {
-  private LootParams() { }
-
   public static class Builder {
     private final Level level;
     private final Map<LootContextParam<?>, Object> params = new HashMap<>();
 
     public Builder(Level level) { this.level = level; }
-
     public Level getLevel() { return level; }
 
     public <T> Builder withParameter(LootContextParam<T> param, T value) {
@@ -23,7 +19,6 @@ public final class LootParams {
       return this;
     }
 
-    @SuppressWarnings("unchecked")
-    public <T> T getOptionalParameter(LootContextParam<T> param) { return (T) params.get(param); }
+    @SuppressWarnings("unchecked") public <T> T getOptionalParameter(LootContextParam<T> param) { return (T) params.get(param); }
   }
 }

@@ -1,16 +1,15 @@
 package net.neoforged.neoforge.event.entity.player;
 
-import net.minecraft.world.Container;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.neoforged.bus.api.Event;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.neoforged.bus.api.*;
 
-/** Stand-in for NeoForge's PlayerEvent, which cannot be had here. */
+/** Stand-in for PlayerEvent, which cannot be had here. */
 public abstract class PlayerEvent extends Event {
   private final Player player;
 
   protected PlayerEvent(Player player) { this.player = player; }
-
   public Player getEntity() { return player; }
 
   public static class ItemCraftedEvent extends PlayerEvent {
@@ -24,7 +23,6 @@ public abstract class PlayerEvent extends Event {
     }
 
     public ItemStack getCrafting() { return crafting; }
-
     public Container getInventory() { return craftMatrix; }
   }
 }

@@ -1,5 +1,5 @@
 package net.minecraft.world.level.storage.loot.parameters;
 
-/** Stand-in for Minecraft's LootContextParam, which cannot be had here. */
+/** Stand-in for LootContextParam, which cannot be had here. */
 public final class LootContextParam<T> {
 }

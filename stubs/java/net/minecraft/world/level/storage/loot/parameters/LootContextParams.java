@@ -1,10 +1,8 @@
 package net.minecraft.world.level.storage.loot.parameters;
 
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.*;
 
-/** Stand-in for Minecraft's LootContextParams, which cannot be had here. */
+/** Stand-in for LootContextParams, which cannot be had here. */
 public final class LootContextParams {
   public static final LootContextParam<BlockEntity> BLOCK_ENTITY = new LootContextParam<>();
-
-  private LootContextParams() { }
 }

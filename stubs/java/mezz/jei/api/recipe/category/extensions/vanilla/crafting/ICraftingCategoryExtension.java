@@ -1,13 +1,12 @@
 package mezz.jei.api.recipe.category.extensions.vanilla.crafting;
 
-import mezz.jei.api.gui.builder.IRecipeLayoutBuilder;
-import mezz.jei.api.gui.ingredient.ICraftingGridHelper;
-import mezz.jei.api.recipe.IFocusGroup;
+import mezz.jei.api.gui.builder.*;
+import mezz.jei.api.gui.ingredient.*;
+import mezz.jei.api.recipe.*;
 
-import net.minecraft.world.item.crafting.CraftingRecipe;
-import net.minecraft.world.item.crafting.RecipeHolder;
+import net.minecraft.world.item.crafting.*;
 
-/** Stand-in for JEI's ICraftingCategoryExtension, which cannot be had here. */
+/** Stand-in for ICraftingCategoryExtension, which cannot be had here. */
 public interface ICraftingCategoryExtension<R extends CraftingRecipe> {
   void setRecipe(RecipeHolder<R> recipeHolder, IRecipeLayoutBuilder builder, ICraftingGridHelper craftingGridHelper, IFocusGroup focuses);
 
