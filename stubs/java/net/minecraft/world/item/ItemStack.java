@@ -60,7 +60,9 @@ public final class ItemStack {
   public <T> void set(DataComponentType<T> type, T value) {
     if (value == null) {
       components.remove(type);
-    } else { components.put(type, value); }
+    } else {
+      components.put(type, value);
+    }
   }
 
   public Component getHoverName() { return Component.translatable(getItem().getDescriptionId()); }

@@ -22,7 +22,6 @@ public class Level {
   private final RecipeManager recipeManager;
   private final Map<BlockPos, BlockState> blocks = new HashMap<>();
   private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-  private long gameTime;
 
   public Level(boolean clientSide, RecipeManager recipeManager) {
     this.clientSide = clientSide;
@@ -30,7 +29,7 @@ public class Level {
   }
 
   public boolean isClientSide() { return clientSide; }
-  public long getGameTime() { return gameTime; }
+  public long getGameTime() { return 0; }
   public RecipeManager getRecipeManager() { return recipeManager; }
   public RegistryAccess registryAccess() { return RegistryAccess.EMPTY; }
 

@@ -32,7 +32,9 @@ public class ItemStackHandler implements IItemHandlerModifiable {
     if (!simulate) {
       if (existing.isEmpty()) {
         stacks.set(slot, reachedLimit ? stack.copyWithCount(limit) : stack);
-      } else { existing.grow(reachedLimit ? limit : stack.getCount()); }
+      } else {
+        existing.grow(reachedLimit ? limit : stack.getCount());
+      }
       onContentsChanged(slot);
     }
     return reachedLimit ? stack.copyWithCount(stack.getCount() - limit) : ItemStack.EMPTY;
