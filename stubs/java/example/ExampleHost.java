@@ -36,9 +36,11 @@ import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.bus.api.*;
 import net.neoforged.fml.*;
+import net.neoforged.fml.common.*;
 import net.neoforged.fml.config.*;
 import net.neoforged.neoforge.capabilities.*;
 import net.neoforged.neoforge.client.event.*;
+import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.network.event.*;
 import net.neoforged.neoforge.registries.*;
 
@@ -74,7 +76,8 @@ public final class ExampleHost {
             container = new ModContainer(modId);
             new MekanismMassStorage(modBus, container);
             new MekanismMassStorageClient(container);
-            modBus.register(MekanismMassStorageClient.class);
+            var bus = MekanismMassStorageClient.class.getAnnotation(EventBusSubscriber.class).bus();
+            (bus == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(MekanismMassStorageClient.class);
             loadConfigs(configDir);
             REGISTRIES.forEach(key -> modBus.post(new RegisterEvent(key)));
             modBus.post(new RegisterCapabilitiesEvent());

@@ -13,7 +13,7 @@ import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
 @Mod(value = MekanismMassStorage.MOD_ID, dist = Dist.CLIENT)
-@EventBusSubscriber(modid = MekanismMassStorage.MOD_ID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = MekanismMassStorage.MOD_ID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class MekanismMassStorageClient {
     public MekanismMassStorageClient(ModContainer container) {
         container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);

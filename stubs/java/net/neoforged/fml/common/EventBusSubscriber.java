@@ -1,10 +1,17 @@
 package net.neoforged.fml.common;
 
+import java.lang.annotation.*;
+
 import net.neoforged.api.distmarker.*;
 
 /** Stand-in for @EventBusSubscriber, which cannot be had here. */
+@Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
   String modid();
 
   Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
+
+  Bus bus() default Bus.GAME;
+
+  enum Bus { GAME, MOD }
 }
