@@ -6,7 +6,6 @@ import au.velmeza.mekanismmassstorage.registry.ModItems;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.Container;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
@@ -25,10 +24,10 @@ public final class ModCraftingEvents {
     }
     ItemStack output = event.getCrafting();
     int[] counts = null;
-    if (output.is((Item) ModItems.BASIC_MASS_STORAGE.get())) counts = BASIC_COUNTS;
-    else if (output.is((Item) ModItems.ADVANCED_MASS_STORAGE.get())) counts = ADVANCED_COUNTS;
-    else if (output.is((Item) ModItems.ELITE_MASS_STORAGE.get())) counts = ELITE_COUNTS;
-    else if (output.is((Item) ModItems.ULTIMATE_MASS_STORAGE.get())) counts = ULTIMATE_COUNTS;
+    if (output.is(ModItems.BASIC_MASS_STORAGE.get())) counts = BASIC_COUNTS;
+    else if (output.is(ModItems.ADVANCED_MASS_STORAGE.get())) counts = ADVANCED_COUNTS;
+    else if (output.is(ModItems.ELITE_MASS_STORAGE.get())) counts = ELITE_COUNTS;
+    else if (output.is(ModItems.ULTIMATE_MASS_STORAGE.get())) counts = ULTIMATE_COUNTS;
     if (counts == null) {
       return;
     }
@@ -45,9 +44,9 @@ public final class ModCraftingEvents {
       }
     }
     if (MassStorageConfig.machineSounds()) {
-      float pitch = output.is((Item) ModItems.ULTIMATE_MASS_STORAGE.get()) ? 0.65F
-          : output.is((Item) ModItems.ELITE_MASS_STORAGE.get()) ? 0.80F
-          : output.is((Item) ModItems.ADVANCED_MASS_STORAGE.get()) ? 0.95F : 1.10F;
+      float pitch = output.is(ModItems.ULTIMATE_MASS_STORAGE.get()) ? 0.65F
+          : output.is(ModItems.ELITE_MASS_STORAGE.get()) ? 0.80F
+          : output.is(ModItems.ADVANCED_MASS_STORAGE.get()) ? 0.95F : 1.10F;
       event.getEntity().level().playSound(null, event.getEntity().blockPosition(), SoundEvents.BEACON_ACTIVATE, SoundSource.BLOCKS, 0.45F, pitch);
     }
   }
