@@ -90,9 +90,8 @@ public final class MassStorageScreen extends AbstractContainerScreen<MassStorage
         // Side config buttons send 30 + the side's ordinal
         int sy = this.topPos + 70;
         for (Direction side : DISPLAY_SIDES) {
-            final Direction captured = side;
             Button button = addRenderableWidget(Button.builder(Component.empty(),
-                            b -> send(30 + captured.ordinal()))
+                            b -> send(30 + side.ordinal()))
                     .bounds(this.leftPos + 207, sy, 102, 17).build());
             this.sideButtons.put(side, button);
             sy += 18;
