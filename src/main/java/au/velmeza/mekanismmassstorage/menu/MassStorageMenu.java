@@ -42,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
 public final class MassStorageMenu extends AbstractContainerMenu {
     private static final int PAGE_SIZE = StorageTier.PAGE_SIZE;
     private static final int PLAYER_START = PAGE_SIZE;
-    private static final int RESULT_SLOT = PLAYER_START + 36;
+    private static final int RESULT_SLOT = PLAYER_START + Inventory.INVENTORY_SIZE;
     private static final int DATA_COUNT = 19;
 
     @Nullable
@@ -226,7 +226,7 @@ public final class MassStorageMenu extends AbstractContainerMenu {
             }, Component.translatable(id == 11 ? "container.repair" : "container.upgrade")));
             case 20 -> be.runInventoryBatch(() -> {
                 Inventory inventory = player.getInventory();
-                for (int i = 0; i < 36; i++) {
+                for (int i = 0; i < Inventory.INVENTORY_SIZE; i++) {
                     if (!inventory.getItem(i).isEmpty()) {
                         inventory.setItem(i, insertIntoStorage(inventory.getItem(i)));
                     }

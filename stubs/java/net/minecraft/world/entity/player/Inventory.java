@@ -6,8 +6,9 @@ import net.minecraft.world.item.*;
 
 /** Stand-in for Inventory, which cannot be had here. */
 public class Inventory implements Container {
+  public static final int INVENTORY_SIZE = 36;
   public final Player player;
-  public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
+  public final NonNullList<ItemStack> items = NonNullList.withSize(INVENTORY_SIZE, ItemStack.EMPTY);
 
   public Inventory(Player player) { this.player = player; }
   @Override public int getContainerSize() { return items.size(); }
